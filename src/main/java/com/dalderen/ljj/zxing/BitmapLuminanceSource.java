@@ -1,0 +1,33 @@
+package com.dalderen.ljj.zxing;
+
+import android.graphics.Bitmap;
+
+import com.google.zxing.LuminanceSource;
+
+public class BitmapLuminanceSource extends LuminanceSource {
+    private byte[] luminances;
+
+    public BitmapLuminanceSource(Bitmap bitmap) {
+        super(bitmap.getWidth(), bitmap.getHeight());
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0,
+                bitmap.getWidth(), bitmap.getHeight());
+        luminances = new byte[b() * c()];
+        for (int i = 0; i < pixels.length; i++) {
+            // The cast keeps only the low 8 bits of each packed int pixel.
+            luminances[i] = (byte) pixels[i];
+        }
+    }
+
+    @Override
+    public byte[] getMatrix() {
+        return luminances;
+    }
+
+    @Override
+    public byte[] getRow(int y, byte[] row) {
+        // Copies one row of luminance bytes, so row must be at least as long as the copied length.
+        System.arraycopy(luminances, y * b(), row, 0, b());
+        return row;
+    }
+}

@@ -1,0 +1,8 @@
+package com.zalberia.common.advertising.api;
+
+/**
+ * Has no methods; implementing it only marks the type.
+ */
+public interface AdCallback {
+
+}

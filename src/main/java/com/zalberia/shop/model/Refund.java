@@ -1,0 +1,63 @@
+package com.zalberia.shop.model;
+
+import com.zalberia.bean.model.shopitem.Media.Image;
+
+import java.util.List;
+
+/**
+ * Refund request tied to an order code.
+ */
+public class Refund extends OrderBase {
+    private String reason;
+    private String refundNo;
+    private String contact;
+    /**
+     * An int code, independent of the inherited OrderStatus.
+     */
+    private int statusCode;
+    private String remark;
+    /**
+     * Images are Media.Image objects, not URL strings as in GoodsDetail.
+     */
+    private List<Image> images;
+
+    public void setReason(String reason) {
+        this.reason = reason;
+    }
+
+    public String getRefundNo() {
+        return refundNo;
+    }
+
+    public void setRefundNo(String refundNo) {
+        this.refundNo = refundNo;
+    }
+
+    public void setContact(String contact) {
+        this.contact = contact;
+    }
+
+    public int getStatusCode() {
+        return statusCode;
+    }
+
+    public void setStatusCode(int statusCode) {
+        this.statusCode = statusCode;
+    }
+
+    public String getRemark() {
+        return remark;
+    }
+
+    public void setRemark(String remark) {
+        this.remark = remark;
+    }
+
+    public List<Image> getImages() {
+        return images;
+    }
+
+    public void setImages(List<Image> images) {
+        this.images = images;
+    }
+}

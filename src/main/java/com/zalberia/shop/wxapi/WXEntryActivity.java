@@ -1,0 +1,7 @@
+package com.zalberia.shop.wxapi;
+
+/**
+ * WeChat 回调
+ */
+public class WXEntryActivity extends com.dalderen.ljj.share.wechat.WXEntryActivity {
+}
