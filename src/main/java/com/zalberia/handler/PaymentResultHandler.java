@@ -10,7 +10,7 @@ import com.zalberia.common.network.ApiResponse;
 import com.zalberia.common.network.DataCallback;
 import com.zalberia.common.callback.result.ResultType;
 import com.zalberia.common.view.ConfirmDialog;
-import com.zalberia.common.view.ProgressDialog;
+import com.zalberia.common.view.LoadingDialog;
 
 /**
  * Shows the outcome of a payment or transfer. While the result is pending, it schedules another
@@ -21,11 +21,11 @@ public class PaymentResultHandler implements DataCallback,Runnable{
     private long startTime;
     private Handler handler;
     private PayType payType;
-    private ProgressDialog progressDialog;
+    private LoadingDialog progressDialog;
     private TransferPresenter.OnFinishListener callback;
     private Thread waitThread;
 
-    public PaymentResultHandler(BaseActivity activity, long startTime, Handler handler,ProgressDialog progressDialog,PayType payType,TransferPresenter.OnFinishListener callback) {
+    public PaymentResultHandler(BaseActivity activity, long startTime, Handler handler,LoadingDialog progressDialog,PayType payType,TransferPresenter.OnFinishListener callback) {
         this.payType = payType;
         // waitThread runs this object's run(), so starting it means sleeping and then posting to
         // handler.

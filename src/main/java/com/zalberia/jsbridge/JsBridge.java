@@ -72,7 +72,7 @@ public class JsBridge {
         try {
             // The activity class is looked up by its name from AppConfig. If the name does not
             // resolve, the stack trace is printed and nothing opens.
-            Intent intent = new Intent(activity, Class.forName(AppConfig.commodityDetailsClassName));
+            Intent intent = new Intent(activity, Class.forName(AppConfig.commodityActivity));
             intent.putExtra("id", commodityId);
             activity.startActivity(intent);
         } catch (ClassNotFoundException e) {
@@ -110,7 +110,7 @@ public class JsBridge {
     @JavascriptInterface
     public void TransmitShopid(String shopId){
         try {
-            Intent intent = new Intent(activity, Class.forName(AppConfig.shopClassName));
+            Intent intent = new Intent(activity, Class.forName(AppConfig.businessActivity));
             intent.putExtra("id",shopId);
             activity.startActivity(intent);
         } catch (ClassNotFoundException e) {
@@ -145,7 +145,7 @@ public class JsBridge {
 
                 @Override
                 public boolean onShowRationale() {
-                    Toast.makeText(activity, AppResources.string.rejection_this, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, AppResources.StringRes.rejection_this, Toast.LENGTH_SHORT).show();
                     return false;
                 }
 

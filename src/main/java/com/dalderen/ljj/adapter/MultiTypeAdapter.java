@@ -37,7 +37,7 @@ public abstract class MultiTypeAdapter extends RecyclerView.Adapter<BaseHolder> 
     private final ArrayList<View> footerViews = new ArrayList<>();
     private List<ListItem> items;
     /**
-     * ItemLayout.type().hashCode()
+     * ItemLayout.model().hashCode()
      */
     private int[] holderTypeHashes;
     private OnItemClickListener clickListener;
@@ -67,7 +67,7 @@ public abstract class MultiTypeAdapter extends RecyclerView.Adapter<BaseHolder> 
     }
 
     @Override
-    public void c(BaseHolder holder) {
+    public void onViewAttachedToWindow(BaseHolder holder) {
         attachHolder(holder);
     }
 
@@ -113,7 +113,7 @@ public abstract class MultiTypeAdapter extends RecyclerView.Adapter<BaseHolder> 
                     // Callbacks are attached only at creation, so callbacks added later never
                     // reach existing holders.
                     for (HolderCallback callback : this.holderCallbacks) {
-                        holder.addCallback(callback);
+                        holder.setCallback(callback);
                     }
                     // The click listener is attached only to item views created after it was set.
                     if (clickListener != null) {
@@ -174,7 +174,7 @@ public abstract class MultiTypeAdapter extends RecyclerView.Adapter<BaseHolder> 
 
                 // An item matches a holder when getType() equals this hash; if two holders share a
                 // hash, the first one wins.
-                holderTypeHashes[i] = a.type().hashCode();
+                holderTypeHashes[i] = a.model().hashCode();
             }
         }
         int headerCount = getHeaderCount();
@@ -260,8 +260,8 @@ public abstract class MultiTypeAdapter extends RecyclerView.Adapter<BaseHolder> 
     }
 
     @Override
-    public void a(final RecyclerView recyclerView) {
-        super.a(recyclerView);
+    public void onAttachedToRecyclerView(final RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
         // Only the layout manager present at this call gets the span lookup.
         final RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         if (layoutManager instanceof GridLayoutManager) {
@@ -271,7 +271,7 @@ public abstract class MultiTypeAdapter extends RecyclerView.Adapter<BaseHolder> 
                     int viewType = getItemViewType(position);
                     int holderIndex = ViewType.getIndex(viewType);
                     if (viewType >= holderTypeHashes.length) {
-                        return ((GridLayoutManager) layoutManager).b();
+                        return ((GridLayoutManager) layoutManager).getSpanCount();
                     } else {
                         Class<? extends BaseHolder> holderClass = getHolderClasses()[holderIndex];
                         SpanSize a = holderClass.getAnnotation(SpanSize.class);
@@ -298,7 +298,7 @@ public abstract class MultiTypeAdapter extends RecyclerView.Adapter<BaseHolder> 
     }
 
     public void attachHolder(BaseHolder holder) {
-        super.c(holder);
+        super.onViewAttachedToWindow(holder);
         // Under a staggered grid, header and footer views span the full width.
         ViewGroup.LayoutParams lp = holder.itemView.getLayoutParams();
         if (lp != null && lp instanceof StaggeredGridLayoutManager.LayoutParams) {

@@ -22,21 +22,21 @@ public class ProportionGridLayoutManger extends RecyclerView.LayoutManager {
         // stored in childRects are reused, so positions that still exist are not reallocated.
         Log.d("LayoutManger", "onLayoutChildren() called with: recycler = [" + recycler + "], state = [" + state + "]");
         //如果没有item
-        if (G() <= 0 || state.b()) return;
-        a(recycler);
+        if (getItemCount() <= 0 || state.isPreLayout()) return;
+        detachAndScrapAttachedViews(recycler);
         // Reset here because it is summed again below. Without the reset it would keep growing
         // across layout passes.
         contentHeight = 0;
         //记录一行的位置，其实是已处理item都占用的行数
         int top = 0;
-        for (int i = 0; i < G(); i++) {
+        for (int i = 0; i < getItemCount(); i++) {
 
             final View view = recycler.getViewForPosition(i);
-            b(view);
-            b(view, 0, 0);
+            addView(view);
+            measureChildWithMargins(view, 0, 0);
 
-            int width = h(view);
-            int height = i(view);
+            int width = getDecoratedMeasuredWidth(view);
+            int height = getDecoratedMeasuredHeight(view);
             //记录item的矩形
             contentHeight += height;
 
@@ -59,13 +59,13 @@ public class ProportionGridLayoutManger extends RecyclerView.LayoutManager {
     }
 
     @Override
-    public boolean f() {
+    public boolean canScrollVertically() {
         return true;
     }
 
     @Override
-    public int b(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
-        a(recycler);
+    public int scrollVerticallyBy(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
+        detachAndScrapAttachedViews(recycler);
         //计算滑动距离
         if (scrollOffset + dy < 0) {
             dy = -scrollOffset;
@@ -73,54 +73,54 @@ public class ProportionGridLayoutManger extends RecyclerView.LayoutManager {
             dy = contentHeight - getAvailableHeight() - scrollOffset;
         }
         scrollOffset += dy;
-        j(-dy);
+        offsetChildrenVertical(-dy);
         layoutVisibleChildren(recycler, state);
-        Log.d("--->", " childView count:" + w());
+        Log.d("--->", " childView count:" + getChildCount());
         // Returns the clamped distance, not the requested one.
         return dy;
     }
 
     // 移除 overScrolled
     private void layoutVisibleChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
-        if (state.b()) return;
+        if (state.isPreLayout()) return;
         //自己想要显示的区域
         Rect displayRect = new Rect(0, scrollOffset, getAvailableWidth(), scrollOffset + getAvailableHeight());
 
         //view向上移动时分离出屏幕的item
         Rect childRect = new Rect();
-        for (int i = 0; i < w(); i++) {
-            View child = h(i);
-            childRect.left = j(child);
-            childRect.top = k(child);
-            childRect.right = l(child);
-            childRect.bottom = m(child);
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            childRect.left = getDecoratedLeft(child);
+            childRect.top = getDecoratedTop(child);
+            childRect.right = getDecoratedRight(child);
+            childRect.bottom = getDecoratedBottom(child);
             //移除所有 overScoll
             if (!Rect.intersects(displayRect, childRect)) {//不相交的item就是移出屏幕的item
-                a(child, recycler);//回收移出屏幕的item
+                removeAndRecycleView(child, recycler);//回收移出屏幕的item
             }
         }
         //下一步就是添加应该显示的但是却没有在屏幕内的item
         //重新显示需要出现在屏幕的子View
-        for (int i = 0; i < G(); i++) {
+        for (int i = 0; i < getItemCount(); i++) {
             if (Rect.intersects(displayRect, childRects.get(i))) {//取出所有与屏幕相交的子view
                 //这些都是应该显示的view
                 final View scrap = recycler.getViewForPosition(i);
-                b(scrap, 0, 0);
-                b(scrap);
+                measureChildWithMargins(scrap, 0, 0);
+                addView(scrap);
                 Rect rect = childRects.get(i);
                 // Subtracting scrollOffset converts the stored content coordinates into on-screen
                 // positions.
-                a(scrap, rect.left, rect.top - scrollOffset, rect.right, rect.bottom - scrollOffset);
+                layoutDecorated(scrap, rect.left, rect.top - scrollOffset, rect.right, rect.bottom - scrollOffset);
             }
         }
     }
 
     private int getAvailableHeight() {
-        return A() - E() - C();
+        return getHeight() - getPaddingBottom() - getPaddingTop();
     }
 
     private int getAvailableWidth() {
-        return z() - D() - B();
+        return getWidth() - getPaddingRight() - getPaddingLeft();
     }
 
     @Override

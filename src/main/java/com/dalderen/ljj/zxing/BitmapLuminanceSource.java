@@ -12,7 +12,7 @@ public class BitmapLuminanceSource extends LuminanceSource {
         int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
         bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0,
                 bitmap.getWidth(), bitmap.getHeight());
-        luminances = new byte[b() * c()];
+        luminances = new byte[getWidth() * getHeight()];
         for (int i = 0; i < pixels.length; i++) {
             // The cast keeps only the low 8 bits of each packed int pixel.
             luminances[i] = (byte) pixels[i];
@@ -27,7 +27,7 @@ public class BitmapLuminanceSource extends LuminanceSource {
     @Override
     public byte[] getRow(int y, byte[] row) {
         // Copies one row of luminance bytes, so row must be at least as long as the copied length.
-        System.arraycopy(luminances, y * b(), row, 0, b());
+        System.arraycopy(luminances, y * getWidth(), row, 0, getWidth());
         return row;
     }
 }

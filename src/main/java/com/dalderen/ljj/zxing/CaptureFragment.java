@@ -15,36 +15,36 @@ import android.view.ViewGroup;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.google.zxing.client.android.ViewfinderView;
-import com.google.zxing.client.android.camera.e;
-import com.google.zxing.client.android.a_2;
-import com.google.zxing.client.android.b_2;
-import com.google.zxing.client.android.c_2;
-import com.google.zxing.client.android.f;
+import com.google.zxing.client.android.camera.CameraManager;
+import com.google.zxing.client.android.AmbientLightManager;
+import com.google.zxing.client.android.BeepManager;
+import com.google.zxing.client.android.CaptureActivityHandler;
+import com.google.zxing.client.android.InactivityTimer;
 import com.dalderen.ljj.zxing.permission.R;
 
 import java.io.IOException;
 import java.util.Collection;
 
 public class CaptureFragment extends Fragment implements
-        SurfaceHolder.Callback, com.google.zxing.client.android.b.a_2 {
-    private c_2 captureHandler;
+        SurfaceHolder.Callback, com.google.zxing.client.android.CaptureHost {
+    private CaptureActivityHandler captureHandler;
     private ViewfinderView viewfinderView;
     private boolean hasSurface;
     private Collection<BarcodeFormat> formats;
-    private f inactivityTimer;
-    private b_2 beepManager;
-    private a_2 ambientLightManager;
+    private InactivityTimer inactivityTimer;
+    private BeepManager beepManager;
+    private AmbientLightManager ambientLightManager;
     private ScanType scanType;
     private View contentView;
     private SurfaceView surfaceView;
-    private e cameraManager;
+    private CameraManager cameraManager;
 
     private ScanResultListener resultListener;
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        Bundle arguments = g();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle arguments = getArguments();
         if (arguments != null) {
             // The scan type is read under the enum's class name, which is the same key
             // ZxingActivity writes. If it is missing, the type falls back to QR_CODE.
@@ -92,9 +92,9 @@ public class CaptureFragment extends Fragment implements
                 break;
         }
         hasSurface = false;
-        inactivityTimer = new f(i());
-        beepManager = new b_2(i());
-        ambientLightManager = new a_2(h());
+        inactivityTimer = new InactivityTimer(getActivity());
+        beepManager = new BeepManager(getActivity());
+        ambientLightManager = new AmbientLightManager(getContext());
     }
 
     @Override
@@ -136,11 +136,11 @@ public class CaptureFragment extends Fragment implements
     private void startScanning() {
         // A new camera manager is created each time scanning starts, and the viewfinder and light
         // manager are rebound to it.
-        cameraManager = new e(i().getApplication());
+        cameraManager = new CameraManager(getActivity().getApplication());
         viewfinderView.setCameraManager(cameraManager);
-        beepManager.a();
-        ambientLightManager.a(cameraManager);
-        inactivityTimer.c();
+        beepManager.updatePrefs();
+        ambientLightManager.start(cameraManager);
+        inactivityTimer.onResume();
         SurfaceHolder surfaceHolder = surfaceView.getHolder();
         if (hasSurface) {
             // The activity was paused but not stopped, so the surface still 暂停
@@ -164,7 +164,7 @@ public class CaptureFragment extends Fragment implements
         }
         // If the camera is already open, nothing is done, so a surface callback that arrives late
         // cannot open it twice.
-        if (cameraManager.a()) {
+        if (cameraManager.isOpen()) {
             Log.w("",
                     "initCamera() while already open -- late SurfaceView callback? init camera()而已经打开--晚表面观回调？");
             return;
@@ -172,11 +172,11 @@ public class CaptureFragment extends Fragment implements
         try {
             // Open the camera
             // 打开相机
-            cameraManager.a(surfaceHolder);
+            cameraManager.openDriver(surfaceHolder);
             // The capture handler is created only once. Teardown nulls it, so the next start
             // builds a fresh one.
             if (captureHandler == null) {
-                captureHandler = new c_2(i(), formats,
+                captureHandler = new CaptureActivityHandler(getActivity(), formats,
                         null, "UTF-8", cameraManager, this);
             }
         } catch (IOException ioe) {
@@ -226,40 +226,40 @@ public class CaptureFragment extends Fragment implements
     }
 
     @Override
-    public void q() {
+    public void onPause() {
         // The handler is nulled after use so restartPreviewDelayed becomes a no-op and a later
         // init creates a new one.
         if (captureHandler != null) {
-            captureHandler.a();
+            captureHandler.quitSynchronously();
             captureHandler = null;
         }
-        inactivityTimer.b();
-        ambientLightManager.a();
+        inactivityTimer.onPause();
+        ambientLightManager.stop();
         beepManager.close();
-        cameraManager.b();
+        cameraManager.closeDriver();
         // The callback is removed only when no surface exists. With a live surface it stays
         // installed.
         if (!hasSurface) {
             SurfaceHolder surfaceHolder = surfaceView.getHolder();
             surfaceHolder.removeCallback(this);
         }
-        super.q();
+        super.onPause();
     }
 
     @Override
-    public void r() {
+    public void onDestroy() {
 
-        inactivityTimer.d();
-        super.r();
+        inactivityTimer.shutdown();
+        super.onDestroy();
     }
 
     @Override
-    public ViewfinderView a() {
+    public ViewfinderView getViewfinderView() {
         return viewfinderView;
     }
 
     @Override
-    public void a(Result rawResult, Bitmap barcode, float scaleFactor) {
+    public void handleDecode(Result rawResult, Bitmap barcode, float scaleFactor) {
         Log.i("------", "handleDecode() called with: rawResult = [" + rawResult + "], barcode = [" + barcode + "], scaleFactor = [" + scaleFactor + "]");
         // resultListener is not null-checked, so setResultListener must be called before a result
         // can arrive.
@@ -267,18 +267,18 @@ public class CaptureFragment extends Fragment implements
     }
 
     @Override
-    public void b() {
-        viewfinderView.a();
+    public void drawViewfinder() {
+        viewfinderView.drawViewfinder();
     }
 
     @Override
-    public e c() {
+    public CameraManager getCameraManager() {
 
         return cameraManager;
     }
 
     @Override
-    public Handler d() {
+    public Handler getHandler() {
         return captureHandler;
     }
 

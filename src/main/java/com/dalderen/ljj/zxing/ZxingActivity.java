@@ -28,15 +28,15 @@ public class ZxingActivity extends AppCompatActivity implements ScanResultListen
         arguments.putBoolean(
                 "selectPicture",
                 getIntent().getBooleanExtra("selectPicture", false));
-        zxingFragment.g(arguments);
+        zxingFragment.setArguments(arguments);
         // The listener is set before the transaction commits, so a result cannot arrive without a
         // receiver.
         zxingFragment.setResultListener(this);
-        e()
-                .a()
-                .a(R.id.activity_capture_frameLayout,
+        getSupportFragmentManager()
+                .beginTransaction()
+                .add(R.id.activity_capture_frameLayout,
                         zxingFragment)
-                .b();
+                .commit();
     }
 
 

@@ -40,7 +40,7 @@ public class ZxingFragment extends Fragment implements ScanResultListener {
             promptTextView = (TextView) rootView.findViewById(R.id.fragment_zxing_prompt_textView);
             actionButton = (Button) rootView.findViewById(R.id.fragment_zxing_button);
             // Without the selectPicture argument, the pick-image button is hidden.
-            boolean selectPicture = g().getBoolean("selectPicture", false);
+            boolean selectPicture = getArguments().getBoolean("selectPicture", false);
             if (selectPicture) {
                 rootView.findViewById(R.id.fragment_zxing_selectPicture_button).setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -80,8 +80,8 @@ public class ZxingFragment extends Fragment implements ScanResultListener {
     }
 
     @Override
-    public void q() {
-        super.q();
+    public void onPause() {
+        super.onPause();
         lastPauseTime = System.currentTimeMillis();
     }
 
@@ -91,16 +91,16 @@ public class ZxingFragment extends Fragment implements ScanResultListener {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Both permission callbacks receive every result, and each call is given its own
         // permission name.
-        PermissionUtils.handlePermissionResult(requestCode, permissions, grantResults, Manifest.permission.CAMERA, i(), cameraPermissionCallback);
+        PermissionUtils.handlePermissionResult(requestCode, permissions, grantResults, Manifest.permission.CAMERA, getActivity(), cameraPermissionCallback);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-            PermissionUtils.handlePermissionResult(requestCode, permissions, grantResults, Manifest.permission.READ_EXTERNAL_STORAGE, i(), storagePermissionCallback);
+            PermissionUtils.handlePermissionResult(requestCode, permissions, grantResults, Manifest.permission.READ_EXTERNAL_STORAGE, getActivity(), storagePermissionCallback);
         }
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        QrCodeEncoder.handleActivityResult(requestCode, resultCode, data, i(), captureListener);
+        QrCodeEncoder.handleActivityResult(requestCode, resultCode, data, getActivity(), captureListener);
     }
 
     CaptureListener captureListener = new CaptureListener() {
@@ -145,23 +145,23 @@ public class ZxingFragment extends Fragment implements ScanResultListener {
         @Override
         public boolean onShowRationale() {
             // Returns false after showing a toast.
-            Toast.makeText(i(), R.string.temporary_camera_read_file, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), R.string.temporary_camera_read_file, Toast.LENGTH_SHORT).show();
             return false;
         }
 
         @Override
         public boolean onRequestDenied() {
-            AlertDialog.Builder builder = new AlertDialog.Builder(i());
-            builder.a(R.string.prompt);
-            builder.b(R.string.always_reject_read_file);
-            builder.a(R.string.go_open_permissions, new DialogInterface.OnClickListener() {
+            AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+            builder.setTitle(R.string.prompt);
+            builder.setMessage(R.string.always_reject_read_file);
+            builder.setPositiveButton(R.string.go_open_permissions, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog,
                                     int which) {
-                    PermissionUtils.openAppSettings(i());
+                    PermissionUtils.openAppSettings(getActivity());
                 }
             });
-            builder.b().show();
+            builder.create().show();
             return false;
         }
     };
@@ -173,13 +173,13 @@ public class ZxingFragment extends Fragment implements ScanResultListener {
                 captureFragment = new CaptureFragment();
                 // The child capture fragment receives this fragment's arguments, so it uses the
                 // same scan type.
-                Bundle arguments = g();
-                captureFragment.g(arguments);
+                Bundle arguments = getArguments();
+                captureFragment.setArguments(arguments);
                 // Scan results pass through this fragment's handleResult to the outer listener.
                 captureFragment.setResultListener(ZxingFragment.this);
-                l().a()
-                        .a(R.id.fragment_zxing_frameLayout, captureFragment)
-                        .c();
+                getChildFragmentManager().beginTransaction()
+                        .add(R.id.fragment_zxing_frameLayout, captureFragment)
+                        .commitAllowingStateLoss();
             }
         }
 
@@ -202,7 +202,7 @@ public class ZxingFragment extends Fragment implements ScanResultListener {
         @Override
         public boolean onShowRationale() {
             if (captureFragment != null) {
-                l().a().a(captureFragment).c();
+                getChildFragmentManager().beginTransaction().remove(captureFragment).commitAllowingStateLoss();
             }
             // Resets the timer and re-arms the request, so the next resume asks again only after
             // 1000 ms have passed.
@@ -223,7 +223,7 @@ public class ZxingFragment extends Fragment implements ScanResultListener {
         @Override
         public boolean onRequestDenied() {
             if (captureFragment != null) {
-                i().e().a().a(captureFragment).c();
+                getChildFragmentManager().beginTransaction().remove(captureFragment).commitAllowingStateLoss();
             }
             permissionPromptLayout.setVisibility(View.VISIBLE);
             promptTextView.setText(R.string.always_reject_camera);

@@ -11,7 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.bigkoo.pickerview.a_2;
+import com.bigkoo.pickerview.OptionsPickerView;
 import com.zalberia.AppConfig;
 import com.zalberia.common.R;
 import com.zalberia.common.lifecycle.PageName;
@@ -44,7 +44,7 @@ public class AddBankCardActivity extends BaseActivity implements View.OnClickLis
     private EditText cardNumberInput;
     private EditText cardTypeInput;
     private TextView addButton;
-    private a_2 cardTypePicker;
+    private OptionsPickerView cardTypePicker;
 
     private CardBean cardBean;
     private BindSource bindSource;
@@ -133,18 +133,18 @@ public class AddBankCardActivity extends BaseActivity implements View.OnClickLis
             hideKeyboard();
             // A new picker is built on every tap and replaces the field. The entries are read
             // again from R.array.type_name each time.
-            cardTypePicker = new a_2<>(this);
+            cardTypePicker = new OptionsPickerView<>(this);
             String[] cardTypeArray = getResources().getStringArray(R.array.type_name);
             ArrayList<String> list = new ArrayList<>();
             Collections.addAll(list, cardTypeArray);
-            cardTypePicker.a(list);
-            cardTypePicker.a(false);
-            cardTypePicker.a(0);
+            cardTypePicker.setPicker(list);
+            cardTypePicker.setCyclic(false);
+            cardTypePicker.setSelectOptions(0);
             // The listener gets the same list the picker shows, so a selected index maps to the
             // same entry.
             PickerSelectListener cardTypeListener = new PickerSelectListener(cardTypeInput, list);
-            cardTypePicker.a(cardTypeListener);
-            cardTypePicker.d();
+            cardTypePicker.setOnoptionsSelectListener(cardTypeListener);
+            cardTypePicker.show();
         } else if (view.getId() == R.id.activity_add_bank_card_agreement) {
             WebViewActivity.start(this, null, ApiUrls.bankCardAgreementPage, WebViewActivity.WebViewType.NO);
         }
@@ -155,8 +155,8 @@ public class AddBankCardActivity extends BaseActivity implements View.OnClickLis
         // cardTypePicker stays null until the card type field is first tapped. The key event is
         // always passed on to super afterwards.
         if(keyCode == KeyEvent.KEYCODE_BACK && cardTypePicker != null) {
-            if(cardTypePicker.e()) {
-                cardTypePicker.f();
+            if(cardTypePicker.isShowing()) {
+                cardTypePicker.dismiss();
             }
         }
         return super.onKeyDown(keyCode, event);
@@ -168,7 +168,7 @@ public class AddBankCardActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void onFailure(Object object) {
+    public void onDeliver(Object object) {
         onBindResult((BindCardResponse) object);
     }
 

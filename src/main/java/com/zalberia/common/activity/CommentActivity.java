@@ -71,7 +71,7 @@ public class CommentActivity extends BaseActivity implements View.OnClickListene
         commentAdapter = new CommentAdapter(commentList, softTextId);
         titleView.setText(getIntent().getStringExtra("title"));
         commentRecycler.setLayoutManager(new LinearLayoutManager(this));
-        commentRecycler.a(new ListDividerFactory.Builder().setMargin(20).setSpace(10).build());
+        commentRecycler.addItemDecoration(new ListDividerFactory.Builder().setMargin(20).setSpace(10).build());
 
         // The list query is built once and reused by every loadComments call.
         commentRequest = new SoftText();
@@ -119,7 +119,7 @@ public class CommentActivity extends BaseActivity implements View.OnClickListene
                         }
 
                         @Override
-                        public void onFailure(Object object) {
+                        public void onDeliver(Object object) {
                             onCommentPosted((EvaluateIdRequest)object);
                         }
 
@@ -151,7 +151,7 @@ public class CommentActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    public void onFailure(Object object) {
+    public void onDeliver(Object object) {
         onCommentsLoaded((EvaluateListResponse) object);
     }
 
@@ -165,7 +165,7 @@ public class CommentActivity extends BaseActivity implements View.OnClickListene
         // getEvaluateList must not be null.
         commentList.clear();
         commentList.addAll(evaluateListResponse.getEvaluateList());
-        commentAdapter.c();
+        commentAdapter.notifyDataSetChanged();
     }
 
     public void onCommentsError(EvaluateListResponse evaluateListResponse) {

@@ -31,7 +31,7 @@ import com.zalberia.common.utils.DateUtils;
 import com.zalberia.urls.ApiUrls;
 import com.zalberia.model.bean.BillRecord;
 import com.zalberia.model.bean.TransactionRecord;
-import com.zalberia.model.request.DealQueryRequest;
+import com.zalberia.request.DealQueryRequest;
 import com.zalberia.bean.ActualResponse;
 import com.zalberia.bean.ProductPage;
 
@@ -147,22 +147,22 @@ public class DealHistoryActivity extends BaseActivity implements DatePickerDialo
             dayMonthToggle.setText(R.string.for_month);
             dealAdapter.getWrappedAdapter().setItems(monthDeals);
         }
-        dealAdapter.getWrappedAdapter().c();
-        dealRecycler.getLayoutManager().d(0);
+        dealAdapter.getWrappedAdapter().notifyDataSetChanged();
+        dealRecycler.getLayoutManager().scrollToPosition(0);
     }
 
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.head_right_button) {
-            if (drawerLayout.g(GravityCompat.END)) {
-                drawerLayout.f(GravityCompat.END);
+            if (drawerLayout.isDrawerOpen(GravityCompat.END)) {
+                drawerLayout.closeDrawer(GravityCompat.END);
             } else {
-                drawerLayout.e(GravityCompat.END);
+                drawerLayout.openDrawer(GravityCompat.END);
             }
         } else if (v.getId() == R.id.drawer_deal_history_sure) {
             // Dates picked in the drawer only take effect on confirm. Then the query is updated
             // and the list refreshed.
-            drawerLayout.f(GravityCompat.END);
+            drawerLayout.closeDrawer(GravityCompat.END);
             dealQuery.setStartTime(startTimeView.getText().toString());
             dealQuery.setEndTime(endTimeView.getText().toString());
             dealLoader.onRefresh();
@@ -202,7 +202,7 @@ public class DealHistoryActivity extends BaseActivity implements DatePickerDialo
     }
 
     @Override
-    public void onFailure(Object object) {
+    public void onDeliver(Object object) {
         onDealsLoaded((ActualResponse)object);
     }
 
@@ -229,7 +229,7 @@ public class DealHistoryActivity extends BaseActivity implements DatePickerDialo
                 dealRecord.setCurrency(transactionRecord.getCurrency());
             }
         }
-        dealAdapter.getWrappedAdapter().c();
+        dealAdapter.getWrappedAdapter().notifyDataSetChanged();
     }
 
     public void onDealsError(ActualResponse actualResponse) {

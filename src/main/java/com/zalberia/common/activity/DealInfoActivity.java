@@ -82,15 +82,15 @@ public class DealInfoActivity extends BaseActivity implements DataCallback {
      */
     public static void start(Context context, final String stringExtra, String name, int yunuType, int payState, long time, String rmb, String usd, String poundage, String currency) {
         Intent intent = new Intent(context, DealInfoActivity.class);
-        intent.putExtra(ApiKeys.SERIAL_NUM, stringExtra);
-        intent.putExtra(ApiKeys.TRADER, name);
-        intent.putExtra(ApiKeys.TRANSACTION_TYPE, yunuType);
-        intent.putExtra(ApiKeys.PAYMENT_STATUS, payState);
-        intent.putExtra(ApiKeys.PAY_TIME, time);
-        intent.putExtra(ApiKeys.MONEY, rmb);
-        intent.putExtra(ApiKeys.MONEY_RMB, usd);
-        intent.putExtra(ApiKeys.CURRENCY, currency);
-        intent.putExtra(ApiKeys.FEE, poundage);
+        intent.putExtra(ApiKeys.serialNumKey, stringExtra);
+        intent.putExtra(ApiKeys.payNameKey, name);
+        intent.putExtra(ApiKeys.transactionTypeKey, yunuType);
+        intent.putExtra(ApiKeys.paymentStatusKey, payState);
+        intent.putExtra(ApiKeys.tradingHoursKey, time);
+        intent.putExtra(ApiKeys.dealMoneyKey, rmb);
+        intent.putExtra(ApiKeys.dealRmbKey, usd);
+        intent.putExtra(ApiKeys.currencyKey, currency);
+        intent.putExtra(ApiKeys.feeKey, poundage);
         context.startActivity(intent);
     }
 
@@ -118,11 +118,11 @@ public class DealInfoActivity extends BaseActivity implements DataCallback {
         DealQueryRequest request = new DealQueryRequest();
         // The detail query is keyed on the same serial number passed in; a missing extra sends
         // null.
-        request.setSerialNum(getIntent().getStringExtra(ApiKeys.SERIAL_NUM));
+        request.setSerialNum(getIntent().getStringExtra(ApiKeys.serialNumKey));
         // The callbacks cast to DealDetailResponse, so the response class set here and those casts
         // must change together.
         RequestBuilder.forActivity(this)
-                .addRequest(request)
+                .setRequest(request)
                 .setResponseClass(DealDetailResponse.class)
                 .setDataCallback(this)
                 .requestData(ApiUrls.explicitTransactionHistoryUrl);
@@ -213,18 +213,18 @@ public class DealInfoActivity extends BaseActivity implements DataCallback {
     private void loadFromIntent() {
         Intent intent = getIntent();
         // A missing pay time reads as 0 and is formatted as that value.
-        timeView.setText(DateUtils.formatDateTimeGmt8(intent.getLongExtra(ApiKeys.PAY_TIME, 0l)));
-        noView.setText(intent.getStringExtra(ApiKeys.SERIAL_NUM));
-        nameView.setText(intent.getStringExtra(ApiKeys.TRADER));
+        timeView.setText(DateUtils.formatDateTimeGmt8(intent.getLongExtra(ApiKeys.tradingHoursKey, 0l)));
+        noView.setText(intent.getStringExtra(ApiKeys.serialNumKey));
+        nameView.setText(intent.getStringExtra(ApiKeys.payNameKey));
 
         // Remarks are not passed in the intent, so the placeholder shows until the detail arrives.
         remarksView.setText(getString(StringRes.there_is_no));
 
-        moneyView.setText(MoneyFormatter.formatMoney(intent.getStringExtra(ApiKeys.MONEY)) + " " + getString(Currency.fromCode(intent.getStringExtra(ApiKeys.CURRENCY)).getFlagRes()));
-        rmbView.setText(MoneyFormatter.formatMoney(intent.getStringExtra(ApiKeys.MONEY_RMB)) + " " + getString(Currency.fromCode(null).getFlagRes()));
-        poundageView.setText(MoneyFormatter.formatMoney(intent.getStringExtra(ApiKeys.FEE)) + " " + getString(Currency.fromCode(intent.getStringExtra(ApiKeys.CURRENCY)).getFlagRes()));
+        moneyView.setText(MoneyFormatter.formatMoney(intent.getStringExtra(ApiKeys.dealMoneyKey)) + " " + getString(Currency.fromCode(intent.getStringExtra(ApiKeys.currencyKey)).getFlagRes()));
+        rmbView.setText(MoneyFormatter.formatMoney(intent.getStringExtra(ApiKeys.dealRmbKey)) + " " + getString(Currency.fromCode(null).getFlagRes()));
+        poundageView.setText(MoneyFormatter.formatMoney(intent.getStringExtra(ApiKeys.feeKey)) + " " + getString(Currency.fromCode(intent.getStringExtra(ApiKeys.currencyKey)).getFlagRes()));
         // Missing type or status extras read as 0 and go to fromCode unchanged.
-        switch (TransactionType.fromCode(intent.getIntExtra(ApiKeys.TRANSACTION_TYPE, 0))) {
+        switch (TransactionType.fromCode(intent.getIntExtra(ApiKeys.transactionTypeKey, 0))) {
             case COLLECTION:
                 typeView.setText(StringRes.get_money);
                 stateView.setVisibility(View.GONE);
@@ -238,7 +238,7 @@ public class DealInfoActivity extends BaseActivity implements DataCallback {
                 findViewById(IdRes.activity_deal_info_poundage_layout).setVisibility(View.GONE);
                 break;
         }
-        switch (PaymentStatus.fromCode(intent.getIntExtra(ApiKeys.PAYMENT_STATUS, 0))) {
+        switch (PaymentStatus.fromCode(intent.getIntExtra(ApiKeys.paymentStatusKey, 0))) {
             case TRADING_IN:
                 stateView.setText(StringRes.pay_ing);
                 break;

@@ -73,7 +73,7 @@ public class FindPasswordIdActivity extends BaseActivity implements
         // A card must be passed in, because a null extra makes the label line below throw.
         bankCard = (BankCard) getIntent().getSerializableExtra("bean");
         // The label is the bank name, the card type label and the tail number in parentheses.
-        bankView.setText(BankType.fromName(bankCard.getBankType()).getName()
+        bankView.setText(BankType.fromCode(bankCard.getBankType()).getName()
                 + CardType.fromCode(bankCard.getCardType()).getLabel() + ""
                 + "(" + bankCard.getTailNumber() + ")");
 
@@ -126,7 +126,7 @@ public class FindPasswordIdActivity extends BaseActivity implements
             // The card id comes from the card passed in, not from the typed number.
             request.setCardId(bankCard.getCardId());
             // 发起验证
-            RequestBuilder.forActivity(this).addRequest(request)
+            RequestBuilder.forActivity(this).setRequest(request)
                     .setResponseClass(ApiResponse.class).setDataCallback(this)
                     .requestData(ApiUrls.verifyBankUrl);
         }

@@ -86,7 +86,7 @@ public class FindPasswordProvingActivity extends BaseActivity implements
                 request.setNickname(name);
                 request.setPassportNo(passport);
                 // 发起请求，验证护照
-                RequestBuilder.forActivity(this).addRequest(request)
+                RequestBuilder.forActivity(this).setRequest(request)
                         .setResponseClass(BankCardResponse.class).setDataCallback(this)
                         .requestData(ApiUrls.verifyIdentityUrl);
             }

@@ -107,7 +107,7 @@ public class FindPasswordSmsActivity extends BaseActivity implements
             smsRequest.setPhone(getIntent().getStringExtra("phone"));
             smsRequest.setMessageCode(code);
             // 发起验证请求
-            RequestBuilder.forActivity(this).addRequest(smsRequest)
+            RequestBuilder.forActivity(this).setRequest(smsRequest)
                     .setResponseClass(ApiResponse.class).setDataCallback(this)
                     .requestData(ApiUrls.confirmCodeUrl);
         }
@@ -131,7 +131,7 @@ public class FindPasswordSmsActivity extends BaseActivity implements
         request.setUsingScenes(2);
         // The callback here is VerifyCodeHandler, not this activity, so sending a code never
         // triggers the navigation in handleDeliver.
-        RequestBuilder.forActivity(this).addRequest(request)
+        RequestBuilder.forActivity(this).setRequest(request)
                 .setResponseClass(SmsSendResponse.class)
                 .setDataCallback(new VerifyCodeHandler(countDownTimer, sendView, this))
                 .requestEncrypted(ApiUrls.messageCodeFourUrl);

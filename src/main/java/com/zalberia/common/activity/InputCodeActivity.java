@@ -130,7 +130,7 @@ public class InputCodeActivity extends BaseActivity implements
         } else {
             request.setBarcode(codeInput.getText().toString());
             RequestBuilder.forActivity(this).setDataCallback(this)
-                    .addRequest(request)
+                    .setRequest(request)
                     .setResponseClass(BarcodeQueryResponse.class)
                     .requestData(ApiUrls.trackStatusInvoiceUrl);
         }

@@ -66,7 +66,7 @@ public class MyBankCardListActivity extends BaseActivity implements View.OnClick
 		ImageButton add = (ImageButton) findViewById(AppResources.IdRes.head_right_button);
 		RecyclerView bankCardsRecycler = (RecyclerView) findViewById(AppResources.IdRes.activity_my_bank_card_recycler);
 		bankCardsRecycler.setLayoutManager(new LinearLayoutManager(this));
-		bankCardsRecycler.a(new ListDividerFactory.Builder().left(10).right(10).top(10).bottom(10).build());
+		bankCardsRecycler.addItemDecoration(new ListDividerFactory.Builder().left(10).right(10).top(10).bottom(10).build());
 
 		// This is null when the intent has no page type extra. It is passed to the adapter as is.
 		mode = (CardListMode) getIntent().getSerializableExtra(ApiKeys.pageTypeKey);
@@ -91,7 +91,7 @@ public class MyBankCardListActivity extends BaseActivity implements View.OnClick
 			unbindCardRequest.setCardId(cardId);
 
 			RequestBuilder.forActivity(this)
-					.addRequest(unbindCardRequest)
+					.setRequest(unbindCardRequest)
 					.setDataCallback(new BankCardRefreshHandler(this))
 					.setResponseClass(ApiResponse.class)
 					.requestData(ApiUrls.appUnbindCardUrl);
@@ -106,7 +106,7 @@ public class MyBankCardListActivity extends BaseActivity implements View.OnClick
 		LogoutRequest logoutRequest = new LogoutRequest();
 
 		RequestBuilder.forActivity(this)
-				.addRequest(logoutRequest)
+				.setRequest(logoutRequest)
 				.setDataCallback(this)
 				.setResponseClass(BankCardList.class)
 				.requestEncrypted(ApiUrls.bankInfoListUrl);
@@ -122,7 +122,7 @@ public class MyBankCardListActivity extends BaseActivity implements View.OnClick
 		SetDefaultCardRequest setDefaultCardRequest = new SetDefaultCardRequest();
 		setDefaultCardRequest.setCardId(prevCardId);
 		RequestBuilder.forActivity(this)
-				.addRequest(setDefaultCardRequest)
+				.setRequest(setDefaultCardRequest)
 				.setDataCallback(new BankCardRefreshHandler(this))
 				.setResponseClass(ApiResponse.class)
 				.requestData(ApiUrls.setBindCardPayDefUrl);
@@ -149,7 +149,7 @@ public class MyBankCardListActivity extends BaseActivity implements View.OnClick
 		SetDefaultCardRequest setDefaultCardRequest = new SetDefaultCardRequest();
 		setDefaultCardRequest.setCardId(prevCardId);
 		RequestBuilder.forActivity(this)
-				.addRequest(setDefaultCardRequest)
+				.setRequest(setDefaultCardRequest)
 				.setDataCallback(new BankCardBindHandler(this))
 				.setResponseClass(ApiResponse.class)
 				.requestData(ApiUrls.setBindCardCashierDefUrl);
@@ -168,7 +168,7 @@ public class MyBankCardListActivity extends BaseActivity implements View.OnClick
 	}
 
 	@Override
-	public void onSuccessResult(Object object) {
+	public void onSuccess(Object object) {
 		onCardListLoaded((BankCardList) object);
 	}
 
@@ -186,11 +186,11 @@ public class MyBankCardListActivity extends BaseActivity implements View.OnClick
 			bankCards.addAll(bankCardList.getBankCardArray());
 		}
 		bankCards.add(new BankCard());
-		cardAdapter.refresh();
+		cardAdapter.notifyDataSetChanged();
 	}
 
 	@Override
-	public void onFailureResult(Object object) {
+	public void onDeliver(Object object) {
 		showBankCards((BankCardList) object);
 	}
 

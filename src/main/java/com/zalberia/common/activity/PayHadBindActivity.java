@@ -135,7 +135,7 @@ public class PayHadBindActivity extends BaseActivity implements View.OnClickList
 		LogoutRequest logoutRequest = new LogoutRequest();
 
 		RequestBuilder.forActivity(this)
-				.addRequest(logoutRequest)
+				.setRequest(logoutRequest)
 				.setDataCallback(new DefaultBankCardHandler(this))
 				.setResponseClass(BankCardList.class)
 				.requestEncrypted(ApiUrls.bankInfoListUrl);
@@ -353,7 +353,7 @@ public class PayHadBindActivity extends BaseActivity implements View.OnClickList
 		} else if (v.getId() == AppResources.IdRes.my_dialog_ok) {
 			ResetPayPasswordInputActivity.startWithType(this, ResetPayPasswordInputActivity.PasswordInputMode.NEW_PASSWORD, getClassName(this));
 		} else if (v.getId() == AppResources.IdRes.activity_pay_had_bind_online_agreement) {
-			WebViewActivity.start(this, null, ApiUrls.userAgreementPage, WebViewActivity.WebViewType.NO);
+			WebViewActivity.start(this, null, ApiUrls.useAgreementPage, WebViewActivity.WebViewType.NO);
 		}
 	}
 

@@ -8,7 +8,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.a.a.a.d;
+import uk.co.senab.photoview.PhotoView;
 
 import com.zalberia.common.AppResources;
 import com.zalberia.common.base.BaseActivity;
@@ -58,7 +58,7 @@ public class PhotoDetailsActivity extends BaseActivity implements View.OnClickLi
 
 	public class PhotoPagerAdapter extends PagerAdapter {
 		// views removed from the pager, reused for later pages
-		private LinkedList<d> recycledViews = new LinkedList<>();
+		private LinkedList<PhotoView> recycledViews = new LinkedList<>();
 
 		@Override
 		public int getCount() {
@@ -67,14 +67,14 @@ public class PhotoDetailsActivity extends BaseActivity implements View.OnClickLi
 
 		@Override
 		public Object instantiateItem(ViewGroup container, int position) {
-			d photoView;
+			PhotoView photoView;
 			// Reuses the oldest removed view before creating one. display runs either way, so the
 			// view gets this position's URL.
 			if (recycledViews != null && recycledViews.size() > 0) {
 				photoView = recycledViews.getFirst();
 				recycledViews.removeFirst();
 			} else {
-				photoView = new d(container.getContext());
+				photoView = new PhotoView(container.getContext());
 			}
 			ImageHelper.display(PhotoDetailsActivity.this, photoUrls[position], photoView);
 			container.addView(photoView);
@@ -87,7 +87,7 @@ public class PhotoDetailsActivity extends BaseActivity implements View.OnClickLi
 			// view with no parent.
 			container.removeView((View) object);
 			if (object != null) {
-				recycledViews.addLast((d) object);
+				recycledViews.addLast((PhotoView) object);
 			}
 		}
 

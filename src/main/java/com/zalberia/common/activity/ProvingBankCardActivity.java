@@ -28,13 +28,13 @@ public class ProvingBankCardActivity extends BaseActivity implements View.OnClic
     private EditText masterNameInput, cardNumberInput;
 
     @Override
-    public void onResponseFailure(Object errorObject) {
+    public void onSuccess(Object errorObject) {
         // The cast holds because submit registers BankCardResult as the response class.
         this.onFailure((BankCardResult) errorObject);
     }
 
     @Override
-    public void onResponseSuccess(Object successObject) {
+    public void onDeliver(Object successObject) {
         this.onSuccess((BankCardResult) successObject);
     }
 
@@ -81,7 +81,7 @@ public class ProvingBankCardActivity extends BaseActivity implements View.OnClic
         bankCardRequest.setCardNumber(MoneyFormatter.removeSpaces(cardNumberValue));
 
         RequestBuilder.forActivity(this)
-                .addRequest(bankCardRequest)
+                .setRequest(bankCardRequest)
                 .setDataCallback(this)
                 .setResponseClass(BankCardResult.class)
                 .requestData(ApiUrls.bankCardInfoUrl);

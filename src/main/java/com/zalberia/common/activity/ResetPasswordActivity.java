@@ -11,7 +11,6 @@ import android.widget.Toast;
 
 import com.zalberia.AppConfig;
 import com.zalberia.urls.ApiUrls;
-import com.zalberia.api.bean.LoginInfo;
 import com.zalberia.request.ResetPasswordRequest;
 import com.zalberia.common.AppResources;
 import com.zalberia.common.base.BaseActivity;
@@ -29,12 +28,12 @@ public class ResetPasswordActivity extends BaseActivity implements View.OnClickL
     private EditText newPasswordInput, confirmPasswordInput;
 
     @Override
-    public void onResponseFailure(Object errorObject) {
+    public void onSuccess(Object errorObject) {
         this.onFailure((ApiResponse) errorObject);
     }
 
     @Override
-    public void onResponseSuccess(Object successObject) {
+    public void onDeliver(Object successObject) {
         this.onSuccess((ApiResponse) successObject);
     }
 
@@ -91,7 +90,7 @@ public class ResetPasswordActivity extends BaseActivity implements View.OnClickL
         resetPasswordRequest.setSession(getIntent().getStringExtra("session"));
 
         RequestBuilder.forActivity(this)
-                .addRequest(resetPasswordRequest)
+                .setRequest(resetPasswordRequest)
                 .setResponseClass(ApiResponse.class)
                 .setDataCallback(this)
                 .requestData(ApiUrls.resetPwdUrl);
@@ -113,14 +112,14 @@ public class ResetPasswordActivity extends BaseActivity implements View.OnClickL
         try {
             // The home screen is looked up by class name. If the lookup throws, only a stack trace
             // is printed: the user stays here and the login info is kept.
-            Intent intent = new Intent(this, Class.forName(AppConfig.HomeActivityName));
+            Intent intent = new Intent(this, Class.forName(AppConfig.homeActivityName));
             // CLEAR_TASK together with NEW_TASK removes every screen in the current task, so Back
             // cannot return to the reset flow.
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
             // Stored login info is cleared only after the home screen has been started
             // successfully.
-            getBaseApplication().setLoginInfo((LoginInfo) null);
+            getBaseApplication().setUserInfo(null);
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
         }

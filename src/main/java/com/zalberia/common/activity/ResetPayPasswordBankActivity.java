@@ -21,7 +21,7 @@ import com.zalberia.common.network.RequestBuilder;
 import com.zalberia.common.callback.result.ResultType;
 import com.zalberia.common.utils.ApiKeys;
 import com.zalberia.common.utils.MoneyFormatter;
-import com.zalberia.common.view.ListDividerDecoration;
+import com.zalberia.common.view.LineItemDecoration;
 import com.zalberia.common.viewholder.BankCardViewHolder;
 
 /**
@@ -44,12 +44,12 @@ public class ResetPayPasswordBankActivity extends BaseActivity implements BankCa
     private BankCardResponse bankInfo;
 
     @Override
-    public void onResponseFailure(Object errorObject) {
+    public void onSuccess(Object errorObject) {
         this.onFailure((BankCardList) errorObject);
     }
 
     @Override
-    public void onResponseSuccess(Object successObject) {
+    public void onDeliver(Object successObject) {
         this.showBankCards((BankCardList) successObject);
     }
 
@@ -88,7 +88,7 @@ public class ResetPayPasswordBankActivity extends BaseActivity implements BankCa
             userView.setText(AppResources.StringRes.bank_card_info);
             RecyclerView recyclerView = (RecyclerView) findViewById(AppResources.IdRes.activity_reset_pay_password_recycler);
             recyclerView.setLayoutManager(new LinearLayoutManager(this));
-            recyclerView.addItemDecoration(new ListDividerDecoration());
+            recyclerView.addItemDecoration(new LineItemDecoration());
             bankInfo = (BankCardResponse) getIntent().getSerializableExtra("bean");
             // With no bound cards the password cannot be found this way, so the screen closes. The
             // return keeps the adapter from being set.
@@ -106,7 +106,7 @@ public class ResetPayPasswordBankActivity extends BaseActivity implements BankCa
             // A LogoutRequest instance is used as the body of the bank-list request.
             LogoutRequest bankCardListRequest = new LogoutRequest();
             RequestBuilder.forActivity(this)
-                    .addRequest(bankCardListRequest)
+                    .setRequest(bankCardListRequest)
                     .setDataCallback(this)
                     .setResponseClass(BankCardList.class)
                     .requestEncrypted(ApiUrls.bankInfoListUrl);
@@ -150,7 +150,7 @@ public class ResetPayPasswordBankActivity extends BaseActivity implements BankCa
 
         RecyclerView recyclerView = (RecyclerView) findViewById(AppResources.IdRes.activity_reset_pay_password_recycler);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.addItemDecoration(new ListDividerDecoration());
+        recyclerView.addItemDecoration(new LineItemDecoration());
         recyclerView.setAdapter(new BankListAdapter(bankCardList.getBankCardArray(), this));
     }
 

@@ -40,12 +40,12 @@ public class ResetPayPasswordIdActivity extends BaseActivity implements View.OnC
     private OptionsPickerView typePicker;
 
     @Override
-    public void onResponseFailure(Object errorObject) {
+    public void onSuccess(Object errorObject) {
         this.onFailure((SessionResponse) errorObject);
     }
 
     @Override
-    public void onResponseSuccess(Object successObject) {
+    public void onDeliver(Object successObject) {
         this.onSuccess((SessionResponse) successObject);
     }
 
@@ -109,7 +109,7 @@ public class ResetPayPasswordIdActivity extends BaseActivity implements View.OnC
         idVerifyRequest.setCertificateType(IdCardType.fromLocalizedName(this, idTypeInput.getText().toString()).getCode());
 
         RequestBuilder.forActivity(this)
-                .addRequest(idVerifyRequest)
+                .setRequest(idVerifyRequest)
                 .setResponseClass(SessionResponse.class)
                 .setDataCallback(this)
                 .requestEncrypted(ApiUrls.validateBankInfoUrl);
@@ -129,7 +129,7 @@ public class ResetPayPasswordIdActivity extends BaseActivity implements View.OnC
             Collections.addAll(list, typeArray);
 
             typePicker.setPicker(list);
-            typePicker.a(false);
+            typePicker.setCyclic(false);
             // The first entry of the type list is preselected.
             typePicker.setSelectOptions(0);
             typePicker.setOnoptionsSelectListener(new PickerSelectListener(idTypeInput, list));

@@ -107,7 +107,7 @@ public class ResetPayPasswordSmsActivity extends BaseActivity implements View.On
                         .setRequest(request)
                         .setResponseClass(SessionResponse.class)
                         .setDataCallback(this)
-                        .requestEncrypted(ApiUrls.bankInfoListUrl);
+                        .requestEncrypted(ApiUrls.validateVerificationCodeUrl);
             }
 
         }

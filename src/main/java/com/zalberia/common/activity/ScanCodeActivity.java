@@ -18,7 +18,6 @@ import com.dalderen.ljj.zxing.ScanType;
 import com.dalderen.ljj.zxing.ZxingFragment;
 import com.dalderen.ljj.zxing.permission.PermissionUtils;
 import com.dalderen.ljj.zxing.permission.QrCodeEncoder;
-import com.dalderen.ljj.zxing.permission.ZxingRes;
 import com.zalberia.AppConfig;
 import com.zalberia.urls.ApiUrls;
 import com.zalberia.request.QrCode;
@@ -61,7 +60,7 @@ public class ScanCodeActivity extends BaseActivity implements ScanResultListener
         setHeadTitle(getString(AppResources.StringRes.scan_scan));//扫一扫
         // Scans QR codes only; decoded text arrives in handleResult.
         ZxingFragment zxingFragment = QrCodeEncoder.createFragment(ScanType.QR_CODE, false, this);
-        e().a().a(AppResources.IdRes.fl_my_container, zxingFragment).b();
+        getSupportFragmentManager().beginTransaction().add(AppResources.IdRes.fl_my_container, zxingFragment).commit();
 
         needPassportNumber = getIntent().getBooleanExtra("getPassportNumber", false);
         TextView txt1 = (TextView) findViewById(AppResources.IdRes.head_right);
@@ -94,7 +93,7 @@ public class ScanCodeActivity extends BaseActivity implements ScanResultListener
                     .setRequest(request)
                     .setResponseClass(ScanResponse.class)
                     .setDataCallback(this)
-                    .request(ApiUrls.qrScanUrl);
+                    .requestData(ApiUrls.qrScanUrl);
         }
 
     }
@@ -231,7 +230,7 @@ public class ScanCodeActivity extends BaseActivity implements ScanResultListener
         @Override
         public boolean onShowRationale() {
 
-            Toast.makeText(ScanCodeActivity.this, ZxingRes.StringRes.temporary_camera_read_file,
+            Toast.makeText(ScanCodeActivity.this, AppResources.StringRes.temporary_camera_read_file,
                     Toast.LENGTH_SHORT).show();
 
             return false;
@@ -240,16 +239,16 @@ public class ScanCodeActivity extends BaseActivity implements ScanResultListener
         @Override
         public boolean onRequestDenied() {
 
-            android.support.v7.app.b_2.a_2 builder = new android.support.v7.app.b_2.a_2(ScanCodeActivity.this);
-            builder.a(ZxingRes.StringRes.prompt);//提示
-            builder.b(ZxingRes.StringRes.always_reject_read_file);
-            builder.a(ZxingRes.StringRes.go_open_permissions, new DialogInterface.OnClickListener() {//去开启权限
+            android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(ScanCodeActivity.this);
+            builder.setTitle(AppResources.StringRes.prompt);//提示
+            builder.setMessage(AppResources.StringRes.always_reject_read_file);
+            builder.setPositiveButton(AppResources.StringRes.go_open_permissions, new DialogInterface.OnClickListener() {//去开启权限
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     PermissionUtils.openAppSettings(ScanCodeActivity.this);
                 }
             });
-            builder.b().show();
+            builder.create().show();
 
             return false;
         }
@@ -285,7 +284,7 @@ public class ScanCodeActivity extends BaseActivity implements ScanResultListener
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Both result paths post to the UI thread before showing a toast or starting a request.
-        QrCodeEncoder.decodeAlbumResult(requestCode, resultCode, data, this, new CaptureListener() {
+        QrCodeEncoder.handleActivityResult(requestCode, resultCode, data, this, new CaptureListener() {
             @Override
             public void onDecodeFailed() {
                 //扫描失败的回调

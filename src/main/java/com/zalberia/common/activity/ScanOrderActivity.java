@@ -30,7 +30,7 @@ public class ScanOrderActivity extends BaseActivity implements ScanResultListene
         setHeadTitle(getString(AppResources.StringRes.query_code));//查询码
         // Uses BAR_CODE, so this page reads barcodes rather than QR codes.
         ZxingFragment zxingFragment = QrCodeEncoder.createFragment(ScanType.BAR_CODE, false, this);
-        e().a().a(AppResources.IdRes.fl_my_container, zxingFragment).b();
+        getSupportFragmentManager().beginTransaction().add(AppResources.IdRes.fl_my_container, zxingFragment).commit();
 
     }
 

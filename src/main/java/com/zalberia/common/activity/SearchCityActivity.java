@@ -101,7 +101,7 @@ public class SearchCityActivity extends BaseActivity implements TextWatcher, Vie
         // Hot cities show only if a "hot" JSON string was saved. They sit above the lettered list
         // under a "热门城市" header and are gone after the first text change.
         if (preferences.getString("hot", null) != null) {
-            HotSearchResponse hot = com.a.a.a_2.a(preferences.getString("hot", null), HotSearchResponse.class);
+            HotSearchResponse hot = com.alibaba.fastjson.JSON.parseObject(preferences.getString("hot", null), HotSearchResponse.class);
             RegionBean hotCity = new RegionBean();
             hotCity.setFirstLetter("热门城市");
             displayCities.add(hotCity);
@@ -111,13 +111,13 @@ public class SearchCityActivity extends BaseActivity implements TextWatcher, Vie
         displayCities.addAll(indexedCities);
 
         cityAdapter = new CitySearchAdapter(displayCities, this, this);
-        cityAdapter.c();
+        cityAdapter.notifyDataSetChanged();
 
         recyclerView = (RecyclerView) findViewById(AppResources.IdRes.activity_search_recycler);
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         int divideRowSpace = 10;
         int divideColumnSpace = 10;
-        recyclerView.a(new SpaceItemDecoration(divideRowSpace, divideColumnSpace));
+        recyclerView.addItemDecoration(new SpaceItemDecoration(divideRowSpace, divideColumnSpace));
         recyclerView.setAdapter(cityAdapter);
         // Closed only after the query results have been copied into cities.
         countryDbHelper.closeDatabase();
@@ -182,10 +182,10 @@ public class SearchCityActivity extends BaseActivity implements TextWatcher, Vie
 
             // Stops at the first entry with that letter.
             if (indexedCities.get(i).getFirstLetter().toUpperCase().charAt(0) == s.toUpperCase().charAt(0)) {
-                recyclerView.a(i);
+                recyclerView.scrollToPosition(i);
 
                 LinearLayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
-                mLayoutManager.b(i, 0);
+                mLayoutManager.scrollToPositionWithOffset(i, 0);
                 recyclerView.setLayoutManager(mLayoutManager);
                 return;
             }
@@ -245,7 +245,7 @@ public class SearchCityActivity extends BaseActivity implements TextWatcher, Vie
                 }
             }
         }
-        cityAdapter.c();
+        cityAdapter.notifyDataSetChanged();
     }
 
     @Override

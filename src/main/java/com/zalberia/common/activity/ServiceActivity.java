@@ -17,7 +17,6 @@ import android.widget.Toast;
 
 import com.dalderen.ljj.zxing.permission.PermissionUtils;
 import com.dalderen.ljj.zxing.permission.QrCodeEncoder;
-import com.dalderen.ljj.zxing.permission.ZxingResources;
 import com.zalberia.common.AppResources;
 import com.zalberia.common.base.BaseActivity;
 import com.zalberia.common.utils.ApiKeys;
@@ -113,9 +112,9 @@ public class ServiceActivity extends BaseActivity implements View.OnLongClickLis
         @Override
         public boolean onRequestDenied() {
             AlertDialog.Builder builder = new AlertDialog.Builder(ServiceActivity.this);
-            builder.setTitle(ZxingResources.StringRes.prompt);
-            builder.setMessage(ZxingResources.StringRes.always_reject_read_file);
-            builder.setPositiveButton(ZxingResources.StringRes.go_open_permissions, new DialogInterface.OnClickListener() {
+            builder.setTitle(AppResources.StringRes.prompt);
+            builder.setMessage(AppResources.StringRes.always_reject_read_file);
+            builder.setPositiveButton(AppResources.StringRes.go_open_permissions, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     PermissionUtils.openAppSettings(ServiceActivity.this);

@@ -127,7 +127,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
         if (!TextUtils.isEmpty(recordId)) {
             DetailRequest request = new DetailRequest();
             request.setId(recordId);
-            RequestBuilder.forActivity(this).addRequest(request)
+            RequestBuilder.forActivity(this).setRequest(request)
                     .setResponseClass(DetailResponse.class).setDataCallback(this)
                     .requestData(ApiUrls.infomationDetailUrl);
         }
@@ -153,7 +153,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
             shareSummary=getString(PoiType.fromCode(detailType).getNameRes());
         }
         if (getBaseApplication().isLoggedIn()){
-            url=detailedContent.getLink()+(detailedContent.getLink().indexOf("?")!=-1?"&userId=":"?userId=")+getBaseApplication().getUser().getUserId();
+            url=detailedContent.getLink()+(detailedContent.getLink().indexOf("?")!=-1?"&userId=":"?userId=")+getBaseApplication().getUserInfo().getUserId();
             webView.loadUrl(url);
         }else {
             url=detailedContent.getLink();
@@ -327,7 +327,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
             public void onCollectSuccess(ApiResponse response) {
                 collectionBox.setChecked(isCollect == 1);
             }
-        }).setResponseClass(ApiResponse.class).addRequest(collectRequest)
+        }).setResponseClass(ApiResponse.class).setRequest(collectRequest)
                 .requestData(ApiUrls.collectInformationUrl);
 
     }

@@ -31,8 +31,8 @@ public class BankCardAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // MY_CARD uses the my-card layout. Any other mode uses the pay bank card layout with
         // SaveCardViewHolder. Both holders receive the listener and the mode.
-        if (cardMode==MyBankCardListActivity.CardListMode.MY_CARD){   return new MyBankCardViewHolder(LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.item_my_bank_card, parent, false),clickListener,cardMode);
-        }else {              return new SaveCardViewHolder(LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.item_leader_pay_bank_card, parent, false),clickListener,cardMode);}
+        if (cardMode==MyBankCardListActivity.CardListMode.MY_CARD){   return new MyBankCardViewHolder(LayoutInflater.from(parent.getContext()).inflate(AppResources.LayoutRes.item_my_bank_card, parent, false),clickListener,cardMode);
+        }else {              return new SaveCardViewHolder(LayoutInflater.from(parent.getContext()).inflate(AppResources.LayoutRes.item_leader_pay_bank_card, parent, false),clickListener,cardMode);}
     }
 
     @Override

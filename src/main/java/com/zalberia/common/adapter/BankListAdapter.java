@@ -33,7 +33,7 @@ public class BankListAdapter extends RecyclerView.Adapter {
     }
 
     public BankCardViewHolder createBankViewHolder(ViewGroup parent, int viewType) {
-        return new BankCardViewHolder(LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.item_reset_pay_password_bank, parent, false));
+        return new BankCardViewHolder(LayoutInflater.from(parent.getContext()).inflate(AppResources.LayoutRes.item_reset_pay_password_bank, parent, false));
     }
 
     public void bindBankViewHolder(BankCardViewHolder holder, int position) {

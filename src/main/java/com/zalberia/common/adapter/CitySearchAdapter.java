@@ -43,11 +43,11 @@ public class CitySearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == ViewType.ITEM_TYPE_Letter.ordinal()) {
-            return new LetterViewHolder(LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.item_search_city_letter, parent, false), activity);
+            return new LetterViewHolder(LayoutInflater.from(parent.getContext()).inflate(AppResources.LayoutRes.item_search_city_letter, parent, false), activity);
         }
         if (viewType == ViewType.ITEM_TYPE_Name.ordinal()) {
 
-            return new RegionViewHolder(LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.item_search_city, parent, false), activity, citySelectListener);
+            return new RegionViewHolder(LayoutInflater.from(parent.getContext()).inflate(AppResources.LayoutRes.item_search_city, parent, false), activity, citySelectListener);
 
         }
         return null;

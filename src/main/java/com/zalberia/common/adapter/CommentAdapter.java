@@ -34,7 +34,7 @@ public class CommentAdapter extends RecyclerView.Adapter {
 
     public CommentViewHolder createCommentViewHolder(ViewGroup parent, int viewType) {
         // Every holder is created with targetId and a reference to this adapter.
-        return new CommentViewHolder(LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.item_comment_layout, parent, false),targetId,this);
+        return new CommentViewHolder(LayoutInflater.from(parent.getContext()).inflate(AppResources.LayoutRes.item_comment_layout, parent, false),targetId,this);
     }
 
     public void bindCommentViewHolder(CommentViewHolder holder, int position) {

@@ -85,13 +85,13 @@ public class DealHistoryAdapter extends BaseListAdapter<BillRecord,RecyclerView.
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType==ItemType.TITLE_MOTH_ITEM.ordinal()||viewType==ItemType.TITLE_DAY_ITEM.ordinal()){
-            return new MonthTitleViewHolder(LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.item_deal_history_title, parent, false));
+            return new MonthTitleViewHolder(LayoutInflater.from(parent.getContext()).inflate(AppResources.LayoutRes.item_deal_history_title, parent, false));
         }else if (viewType==ItemType.ITEM_MIDDLE.ordinal()){
-            return new DealHistoryViewHolder(LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.item_deal_history_centrre, parent, false));
+            return new DealHistoryViewHolder(LayoutInflater.from(parent.getContext()).inflate(AppResources.LayoutRes.item_deal_history_centrre, parent, false));
         }else if (viewType==ItemType.ITEM_END.ordinal()){
-            return new DealHistoryViewHolder(LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.item_deal_history_last, parent, false));
+            return new DealHistoryViewHolder(LayoutInflater.from(parent.getContext()).inflate(AppResources.LayoutRes.item_deal_history_last, parent, false));
         }else if (viewType == ItemType.PROMPT_STATEMENT.ordinal()){
-            return new EmptyViewHolder(LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.item_deal_history_remark, parent, false));
+            return new EmptyViewHolder(LayoutInflater.from(parent.getContext()).inflate(AppResources.LayoutRes.item_deal_history_remark, parent, false));
         }
         return null;
     }

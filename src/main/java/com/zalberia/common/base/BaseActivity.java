@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.p;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
@@ -21,7 +21,7 @@ import com.zalberia.common.utils.StatusBarDarkMode;
 /**
  * activity 基类
  */
-public class BaseActivity extends p {
+public class BaseActivity extends AppCompatActivity {
 
     private PhotoPicker resultHandler;
     private PageStat pageInfo;

@@ -38,6 +38,7 @@ public class BaseApplication extends Application {
     private LeaderCertification qualification;
     private ShopInfo userInfo;
     private boolean initialized = false;
+    private boolean homeAdShown;
 
     private long startTime;
 
@@ -52,7 +53,7 @@ public class BaseApplication extends Application {
         // The logger is set first so that every step below can log.
         LogHelper.setLogger(new MLogger());
         startTime = System.currentTimeMillis();
-        if (AppConfig.NET_LOG_ENABLED) {
+        if (AppConfig.debugEnabled) {
             NetLogWriter.init(this);
         }
 
@@ -76,7 +77,7 @@ public class BaseApplication extends Application {
         RequestBuilder.init(this);
 
         // In mode 2 only, the country database is opened and closed once at startup.
-        if (AppConfig.APP_MODE == 2) {
+        if (AppConfig.appMode == 2) {
             CountryDbHelper helper = CountryDbHelper.getInstance(getApplicationContext());
             helper.openDatabase();
             helper.closeDatabase();
@@ -122,7 +123,7 @@ public class BaseApplication extends Application {
 
     public void initCrashReport() {
         CrashReport.UserStrategy strategy = new CrashReport.UserStrategy(getApplicationContext());
-        strategy.setAppChannel(AppConfig.CHANNEL);
+        strategy.setAppChannel(AppConfig.channelName);
         CrashReport.initCrashReport(getApplicationContext(), AppConfig.BUGLY_APP_ID, false, strategy);
         PushManager.getOrCreateService(this);
     }
@@ -228,7 +229,7 @@ public class BaseApplication extends Application {
     /**
      * Null when no one is logged in.
      */
-    public String getUserId() {
+    public String getLoginUserId() {
         return userInfo != null ? userInfo.getUserId() : null;
     }
 
@@ -252,6 +253,24 @@ public class BaseApplication extends Application {
             }
         }
         return null;
+    }
+
+    /**
+     * The home ad dialog shows once per process.
+     */
+    public boolean isHomeAdShown() {
+        return homeAdShown;
+    }
+
+    public void setHomeAdShown(boolean homeAdShown) {
+        this.homeAdShown = homeAdShown;
+    }
+
+    /**
+     * WeChat sharing is bound to this build when App sets a WeChat app id.
+     */
+    public boolean isWeChatBound() {
+        return !android.text.TextUtils.isEmpty(AppConfig.wechatAppId);
     }
 
     public long getStartTime() {

@@ -6,7 +6,7 @@ import com.zalberia.common.network.PageResult;
 
 import java.util.List;
 
-public abstract class BaseListAdapter<T, V extends RecyclerView.w> extends RecyclerView.a_2<V> {
+public abstract class BaseListAdapter<T, V extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<V> {
 
     private List<T> items;
 
@@ -19,7 +19,7 @@ public abstract class BaseListAdapter<T, V extends RecyclerView.w> extends Recyc
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items == null ? 0 : items.size();
     }
 

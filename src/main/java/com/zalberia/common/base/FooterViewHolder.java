@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.zalberia.common.AppResources;
 
-public class FooterViewHolder extends RecyclerView.w {
+public class FooterViewHolder extends RecyclerView.ViewHolder {
 
     private TextView messageView;
     private ProgressBar progressBar;
@@ -17,12 +17,12 @@ public class FooterViewHolder extends RecyclerView.w {
 
         float scale = itemView.getResources().getDisplayMetrics().density;
         // Full width and 40dp tall; for example, density 1.5 gives round(60) = 60px.
-        a.setLayoutParams(new RecyclerView.i(
-                RecyclerView.i.MATCH_PARENT,
+        itemView.setLayoutParams(new RecyclerView.LayoutParams(
+                RecyclerView.LayoutParams.MATCH_PARENT,
                 Math.round(40 * scale)));
 
-        messageView = (TextView) a.findViewById(AppResources.IdRes.foot_loading_textView);
-        progressBar = (ProgressBar) a.findViewById(AppResources.IdRes.foot_loading_progressBar);
+        messageView = (TextView) itemView.findViewById(AppResources.IdRes.foot_loading_textView);
+        progressBar = (ProgressBar) itemView.findViewById(AppResources.IdRes.foot_loading_progressBar);
     }
 
     /**
@@ -31,7 +31,7 @@ public class FooterViewHolder extends RecyclerView.w {
     public void showLoading() {
         messageView.setText(messageView.getContext().getString(AppResources.StringRes.downloading));
         progressBar.setVisibility(View.VISIBLE);
-        a.setOnClickListener(null);
+        itemView.setOnClickListener(null);
     }
 
     /**
@@ -43,6 +43,6 @@ public class FooterViewHolder extends RecyclerView.w {
                 messageView.getContext().getString(AppResources.StringRes.failed_to_download);
         messageView.setText(messageStr);
         progressBar.setVisibility(View.GONE);
-        a.setOnClickListener(listener);
+        itemView.setOnClickListener(listener);
     }
 }

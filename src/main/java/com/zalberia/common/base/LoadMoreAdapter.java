@@ -10,7 +10,7 @@ import com.zalberia.common.AppResources;
 /**
  * Wraps another adapter and adds one footer row at the end while showFooter is true.
  */
-public class LoadMoreAdapter<T extends RecyclerView.a_2> extends RecyclerView.a_2 implements View.OnClickListener {
+public class LoadMoreAdapter<T extends RecyclerView.Adapter> extends RecyclerView.Adapter implements View.OnClickListener {
 
     private T wrappedAdapter;
     private boolean showFooter;
@@ -25,10 +25,10 @@ public class LoadMoreAdapter<T extends RecyclerView.a_2> extends RecyclerView.a_
 
     public LoadMoreAdapter(T adapter) {
         wrappedAdapter = adapter;
-        adapter.a(new RecyclerView.c_2() {
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
-            public void a() {
-                LoadMoreAdapter.this.c();
+            public void onChanged() {
+                LoadMoreAdapter.this.notifyDataSetChanged();
             }
         });
     }
@@ -38,22 +38,22 @@ public class LoadMoreAdapter<T extends RecyclerView.a_2> extends RecyclerView.a_
     }
 
     @Override
-    public RecyclerView.w a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == VIEW_TYPE_FOOTER) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             View view = inflater.inflate(AppResources.LayoutRes.foot_loading, parent, false);
             footer = new FooterViewHolder(view);
             return footer;
         } else {
-            return wrappedAdapter.a(parent, viewType);
+            return wrappedAdapter.onCreateViewHolder(parent, viewType);
         }
     }
 
     @Override
-    public int a(int position) {
+    public int getItemViewType(int position) {
         // The footer is the last position. With 5 items and the footer on, the count is 6 and
         // position 5 is the footer.
-        return showFooter && position + 1 == a() ? VIEW_TYPE_FOOTER : wrappedAdapter.a(position);
+        return showFooter && position + 1 == getItemCount() ? VIEW_TYPE_FOOTER : wrappedAdapter.getItemViewType(position);
     }
 
     public T getWrappedAdapter() {
@@ -61,8 +61,8 @@ public class LoadMoreAdapter<T extends RecyclerView.a_2> extends RecyclerView.a_
     }
 
     @Override
-    public void a(RecyclerView.w holder, int position) {
-        if (showFooter && position + 1 == a()) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if (showFooter && position + 1 == getItemCount()) {
             // Binding the footer fires onLoadMore once; loading blocks repeats until setShowFooter
             // resets it.
             if (!loading) {
@@ -70,21 +70,25 @@ public class LoadMoreAdapter<T extends RecyclerView.a_2> extends RecyclerView.a_
                 listener.onLoadMore();
             }
         } else {
-            wrappedAdapter.a(holder, position);
+            wrappedAdapter.onBindViewHolder(holder, position);
         }
     }
 
     @Override
-    public int a() {
-        return showFooter ? wrappedAdapter.a() + 1 : wrappedAdapter.a();
+    public int getItemCount() {
+        return showFooter ? wrappedAdapter.getItemCount() + 1 : wrappedAdapter.getItemCount();
     }
 
     public void refreshFooter() {
         if (footer != null) {
             // With no items the footer shows the empty text; otherwise it shows the failure text,
             // with this adapter as the retry click.
-            footer.showFailure(this, wrappedAdapter.a() == 0);
+            footer.showFailure(this, wrappedAdapter.getItemCount() == 0);
         }
+    }
+
+    public void loadComplete() {
+        notifyDataSetChanged();
     }
 
     public void setShowFooter(boolean showFooter) {

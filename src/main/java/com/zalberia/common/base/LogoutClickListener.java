@@ -3,11 +3,11 @@ package com.zalberia.common.base;
 import android.content.Intent;
 import android.view.View;
 
-import com.afollestad.materialdialogs.b_2;
-import com.afollestad.materialdialogs.f;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.zalberia.AppConfig;
 
-public class LogoutClickListener implements View.OnClickListener, f.k {
+public class LogoutClickListener implements View.OnClickListener, MaterialDialog.SingleButtonCallback {
 
     private BaseActivity activity;
 
@@ -24,9 +24,9 @@ public class LogoutClickListener implements View.OnClickListener, f.k {
         try {
             // The login screen is looked up by name. If the class is missing, the user is still
             // logged out but no screen opens.
-            Intent intent = new Intent(activity, Class.forName(AppConfig.LOGIN_ACTIVITY_NAME));
+            Intent intent = new Intent(activity, Class.forName(AppConfig.loginActivityName));
             // Modes 1 and 3 clear the task, so Back can't return to logged-in screens.
-            if (AppConfig.APP_MODE == 1 || AppConfig.APP_MODE == 3) {
+            if (AppConfig.appMode == 1 || AppConfig.appMode == 3) {
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             }
             activity.startActivity(intent);
@@ -36,7 +36,7 @@ public class LogoutClickListener implements View.OnClickListener, f.k {
     }
 
     @Override
-    public void a(f dialog, b_2 which) {
+    public void onClick(MaterialDialog dialog, DialogAction which) {
 
     }
 }

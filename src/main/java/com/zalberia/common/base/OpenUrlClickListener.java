@@ -5,10 +5,10 @@ import android.net.Uri;
 import android.util.Patterns;
 import android.view.View;
 
-import com.afollestad.materialdialogs.b_2;
-import com.afollestad.materialdialogs.f;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-public class OpenUrlClickListener implements View.OnClickListener, f.k {
+public class OpenUrlClickListener implements View.OnClickListener, MaterialDialog.SingleButtonCallback {
     private BaseActivity activity;
     private String url;
 
@@ -18,7 +18,7 @@ public class OpenUrlClickListener implements View.OnClickListener, f.k {
     }
 
     @Override
-    public void a(f dialog, b_2 which) {
+    public void onClick(MaterialDialog dialog, DialogAction which) {
 
     }
 

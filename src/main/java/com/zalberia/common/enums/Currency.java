@@ -18,7 +18,7 @@ public enum Currency {
 	THE_HUNGARIAN_FORINT("HUF","匈牙利福林", "Ft",R.string.HUF),// 12
 	THE_CZECH_KORUNA("CZK","捷克克朗", "Kcs",R.string.CZK),// 13
 	NORWEGIAN_KRONE("NOK","挪威克朗", "kr",R.string.NOK),// 14
-	THE_ICELANDIC_KRONA("ISK","冰岛克朗", "kr",R.string.NOK),// 15
+	THE_ICELANDIC_KRONA("ISK","冰岛克朗", "kr",R.string.ISK),// 15
 	THE_POLISH_ZLOTY("PLN","波兰兹罗提","zł",R.string.PLN),// 16
 	THE_RUSSIAN_RUBLE("RUB","俄罗斯卢布", "руб",R.string.RUB),// 17
 	BULGARIA_LEV("BGN","保加利亚列弗", "BGL",R.string.BGN),// 18

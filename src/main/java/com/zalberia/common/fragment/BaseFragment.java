@@ -18,10 +18,10 @@ public class BaseFragment extends Fragment {
 
 
     @Override
-    public void d(boolean isVisibleToUser) {
-        super.d(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         if (null != listener)
-            listener.onFragmentVisibilityChanged(k(), this, isVisibleToUser);
+            listener.onFragmentVisibilityChanged(getFragmentManager(), this, isVisibleToUser);
     }
 
     public void setListener(PageVisibilityListener listener) {

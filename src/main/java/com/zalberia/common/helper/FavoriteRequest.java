@@ -24,7 +24,7 @@ private BaseActivity activity;
         this.activity = activity;
         // Stays null when nobody is logged in, and is then sent as null.
         String groupId = null;
-        if(activity.getBaseApplication().isLogin())
+        if(activity.getBaseApplication().isLoggedIn())
             groupId = activity.getBaseApplication().getUserInfo().getGroupId();
         if (type == FavoriteType.INFORMATION) {
             FavoriteInformationRequest favoriteInformationRequest = new FavoriteInformationRequest();
@@ -63,6 +63,10 @@ private BaseActivity activity;
 
     @Override
     public void onSuccess(Object response) {
+    }
+
+    @Override
+    public void onDeliver(Object response) {
         // Toasts the server's message on success.
         showMessage((ApiResponse)response);
     }
@@ -74,7 +78,6 @@ private BaseActivity activity;
 
     }
 
-    @Override
     public void onFailure(Object response) {
         onFailureDetail((ApiResponse)response);
     }

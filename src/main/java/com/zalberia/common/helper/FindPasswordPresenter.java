@@ -38,6 +38,10 @@ public class FindPasswordPresenter implements  DataCallback, HintDialog.PhoneInp
 
     @Override
     public void onSuccess(Object response) {
+    }
+
+    @Override
+    public void onDeliver(Object response) {
         openSmsPage((SmsSendResponse) response);
     }
 
@@ -48,7 +52,6 @@ public class FindPasswordPresenter implements  DataCallback, HintDialog.PhoneInp
         FindPasswordSmsActivity.start(activity, response.getPhone(), account);
     }
 
-    @Override
     public void onFailure(Object response) {
         onFailureDetail((SmsSendResponse)response);
     }

@@ -4,7 +4,7 @@ import android.widget.EditText;
 
 import java.util.ArrayList;
 
-public class PickerSelectListener implements com.bigkoo.pickerview.a_2.a_3 {
+public class PickerSelectListener implements com.bigkoo.pickerview.OptionsPickerView.OnOptionsSelectListener {
 
     private EditText editText;
     private ArrayList<String> options;
@@ -19,7 +19,7 @@ public class PickerSelectListener implements com.bigkoo.pickerview.a_2.a_3 {
      * ignored.
      */
     @Override
-    public void a(int options1, int option2, int options3) {
+    public void onOptionsSelect(int options1, int option2, int options3) {
         editText.setText(options.get(options1));
     }
 }

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.View;
 
-import com.zalberia.model.response.SessionResponse;
+import com.zalberia.bean.SessionResponse;
 import com.zalberia.common.AppResources;
 import com.zalberia.common.base.BaseActivity;
 import com.zalberia.common.callback.result.ResultType;
@@ -134,6 +134,10 @@ public class TransferPresenter implements Handler.Callback, DataCallback {
         onSessionReceived((SessionResponse) response);
     }
 
+    @Override
+    public void onDeliver(Object response) {
+    }
+
     public void onSessionReceived(SessionResponse response) {
         // The start time is set when the session is received, not when the transfer was sent.
         startTime = System.currentTimeMillis();
@@ -142,7 +146,6 @@ public class TransferPresenter implements Handler.Callback, DataCallback {
         handler.sendEmptyMessage(0);
     }
 
-    @Override
     public void onFailure(Object response) {
         onSessionFailed((SessionResponse) response);
     }

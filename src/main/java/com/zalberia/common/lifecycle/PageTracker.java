@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.o;
-import android.support.v4.app.p;
-import android.support.v4.app.t;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 
 import com.dalderen.ljj.log.LogHelper;
@@ -18,13 +18,13 @@ import com.zalberia.common.utils.LogFormatter;
  * Registered once in BaseApplication.initMainProcess. A page is tracked only when getPageInfo
  * returns non-null, meaning its class carries PageName.
  */
-public class PageTracker extends t.a_2 implements Application.ActivityLifecycleCallbacks, PageVisibilityListener {
+public class PageTracker extends FragmentManager.FragmentLifecycleCallbacks implements Application.ActivityLifecycleCallbacks, PageVisibilityListener {
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         // This runs before getPageInfo, so it also happens for activities without PageName.
-        if (activity instanceof p) {
-            ((p) activity).e().a(this, true);
+        if (activity instanceof FragmentActivity) {
+            ((FragmentActivity) activity).getSupportFragmentManager().registerFragmentLifecycleCallbacks(this, true);
         }
         PageStat info = getPageInfo(activity);
         if (info != null) {
@@ -54,7 +54,7 @@ public class PageTracker extends t.a_2 implements Application.ActivityLifecycleC
         if (info != null) {
             // Logs the name, the last resume time and the user id. The user id is null when no one
             // is logged in.
-            LogHelper.logAction(LogFormatter.buildLogLine(info.getName(), info.getTime(), ((BaseActivity) activity).getBaseApplication().getUserId()));
+            LogHelper.logAction(LogFormatter.buildLogLine(info.getName(), info.getTime(), ((BaseActivity) activity).getBaseApplication().getLoginUserId()));
         }
     }
 
@@ -100,7 +100,7 @@ public class PageTracker extends t.a_2 implements Application.ActivityLifecycleC
      * Same split for fragments: BaseFragment supplies getConfig, and any other fragment gets a new
      * PageStat on each call.
      */
-    public PageStat getPageInfo(o fragment) {
+    public PageStat getPageInfo(Fragment fragment) {
         PageStat info = null;
         if (fragment instanceof BaseFragment) {
             info = ((BaseFragment) fragment).getConfig();
@@ -114,8 +114,8 @@ public class PageTracker extends t.a_2 implements Application.ActivityLifecycleC
     }
 
     @Override
-    public void a(t fm, o f, Context context) {
-        super.a(fm, f, context);
+    public void onFragmentPreAttached(FragmentManager fm, Fragment f, Context context) {
+        super.onFragmentPreAttached(fm, f, context);
         // Gives a BaseFragment this tracker so it can report visibility through
         // onFragmentVisibilityChanged.
         if (f instanceof BaseFragment) {
@@ -127,96 +127,96 @@ public class PageTracker extends t.a_2 implements Application.ActivityLifecycleC
     }
 
     @Override
-    public void b(t fm, o f, Context context) {
-        super.b(fm, f, context);
+    public void onFragmentAttached(FragmentManager fm, Fragment f, Context context) {
+        super.onFragmentAttached(fm, f, context);
         PageStat info = getPageInfo(f);
         if (info != null) {
         }
     }
 
     @Override
-    public void a(t fm, o f, Bundle savedInstanceState) {
-        super.a(fm, f, savedInstanceState);
+    public void onFragmentCreated(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
+        super.onFragmentCreated(fm, f, savedInstanceState);
         PageStat info = getPageInfo(f);
         if (info != null) {
         }
     }
 
     @Override
-    public void b(t fm, o f, Bundle savedInstanceState) {
-        super.b(fm, f, savedInstanceState);
+    public void onFragmentActivityCreated(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
+        super.onFragmentActivityCreated(fm, f, savedInstanceState);
         PageStat info = getPageInfo(f);
         if (info != null) {
         }
     }
 
     @Override
-    public void a(t fm, o f, View v, Bundle savedInstanceState) {
-        super.a(fm, f, v, savedInstanceState);
+    public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, Bundle savedInstanceState) {
+        super.onFragmentViewCreated(fm, f, v, savedInstanceState);
         PageStat info = getPageInfo(f);
         if (info != null) {
         }
     }
 
     @Override
-    public void a(t fm, o f) {
-        super.a(fm, f);
+    public void onFragmentStarted(FragmentManager fm, Fragment f) {
+        super.onFragmentStarted(fm, f);
         PageStat info = getPageInfo(f);
         if (info != null) {
         }
     }
 
     @Override
-    public void b(t fm, o f) {
-        super.b(fm, f);
+    public void onFragmentResumed(FragmentManager fm, Fragment f) {
+        super.onFragmentResumed(fm, f);
         PageStat info = getPageInfo(f);
         if (info != null) {
         }
     }
 
     @Override
-    public void c(t fm, o f) {
-        super.c(fm, f);
+    public void onFragmentPaused(FragmentManager fm, Fragment f) {
+        super.onFragmentPaused(fm, f);
         PageStat info = getPageInfo(f);
         if (info != null) {
         }
     }
 
     @Override
-    public void d(t fm, o f) {
-        super.d(fm, f);
+    public void onFragmentStopped(FragmentManager fm, Fragment f) {
+        super.onFragmentStopped(fm, f);
         PageStat info = getPageInfo(f);
         if (info != null) {
         }
     }
 
     @Override
-    public void c(t fm, o f, Bundle outState) {
-        super.c(fm, f, outState);
+    public void onFragmentSaveInstanceState(FragmentManager fm, Fragment f, Bundle outState) {
+        super.onFragmentSaveInstanceState(fm, f, outState);
         PageStat info = getPageInfo(f);
         if (info != null) {
         }
     }
 
     @Override
-    public void e(t fm, o f) {
-        super.e(fm, f);
+    public void onFragmentViewDestroyed(FragmentManager fm, Fragment f) {
+        super.onFragmentViewDestroyed(fm, f);
         PageStat info = getPageInfo(f);
         if (info != null) {
         }
     }
 
     @Override
-    public void f(t fm, o f) {
-        super.f(fm, f);
+    public void onFragmentDestroyed(FragmentManager fm, Fragment f) {
+        super.onFragmentDestroyed(fm, f);
         PageStat info = getPageInfo(f);
         if (info != null) {
         }
     }
 
     @Override
-    public void g(t fm, o f) {
-        super.g(fm, f);
+    public void onFragmentDetached(FragmentManager fm, Fragment f) {
+        super.onFragmentDetached(fm, f);
         PageStat info = getPageInfo(f);
         if (info != null) {
         }
@@ -226,7 +226,7 @@ public class PageTracker extends t.a_2 implements Application.ActivityLifecycleC
      * Not one of the inherited callbacks, so there is no super call here.
      */
     @Override
-    public void onFragmentVisibilityChanged(t fm, o f, boolean visible) {
+    public void onFragmentVisibilityChanged(FragmentManager fm, Fragment f, boolean visible) {
         PageStat info = getPageInfo(f);
         if (info != null) {
         }

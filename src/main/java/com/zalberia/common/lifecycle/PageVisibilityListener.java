@@ -1,11 +1,11 @@
 package com.zalberia.common.lifecycle;
 
-import android.support.v4.app.o;
-import android.support.v4.app.t;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 
 /**
  * BaseFragment gets PageTracker as this listener through setListener.
  */
 public interface PageVisibilityListener {
-    void onFragmentVisibilityChanged(t fragmentManager, o fragment, boolean visible);
+    void onFragmentVisibilityChanged(FragmentManager fragmentManager, Fragment fragment, boolean visible);
 }

@@ -4,13 +4,16 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.Fragment;
 import android.content.Context;
-import android.support.v4.app.o;
 import android.widget.Toast;
 
-import com.a.a.c.aa;
-import com.b.a.i;
-import com.b.a.l;
-import com.b.a.n;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.serializer.SerializerFeature;
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
 import com.dalderen.ljj.log.LogHelper;
 import com.zalberia.AppConfig;
 import com.zalberia.common.R;
@@ -26,13 +29,13 @@ import java.nio.charset.Charset;
 import java.util.HashMap;
 import java.util.Map;
 
-public class ApiRequest extends l<ApiResponse> {
+public class ApiRequest extends Request<ApiResponse> {
 
     private String url;
     protected DataCallback showData;
     protected BaseActivity activity;
     protected Fragment fragment;
-    protected o v4Fragment;
+    protected android.support.v4.app.Fragment v4Fragment;
     protected ClientInfo request;
     private Context context;
     protected Class<? extends ApiResponse> baseResponse;
@@ -40,7 +43,7 @@ public class ApiRequest extends l<ApiResponse> {
     private boolean isShowToast;
     private static int version = -1;
 
-    public ApiRequest(int method, String url, n.a_2 listener, Dialog dialog) {
+    public ApiRequest(int method, String url, Response.ErrorListener listener, Dialog dialog) {
         super(method, url, listener);
         this.url = url;
         this.dialog = dialog;
@@ -55,9 +58,9 @@ public class ApiRequest extends l<ApiResponse> {
         activity = (BaseActivity) fragment.getActivity();
     }
 
-    public void setV4Fragment(o v4Fragment) {
+    public void setV4Fragment(android.support.v4.app.Fragment v4Fragment) {
         this.v4Fragment = v4Fragment;
-        activity = (BaseActivity) v4Fragment.i();
+        activity = (BaseActivity) v4Fragment.getActivity();
     }
 
     public void setRequest(ClientInfo request) {
@@ -78,25 +81,25 @@ public class ApiRequest extends l<ApiResponse> {
 
 
     @Override
-    protected n<ApiResponse> parseNetworkResponse(i response) {
-        n rs;
-        if (response.a != 200) {
+    protected Response<ApiResponse> parseNetworkResponse(NetworkResponse response) {
+        Response rs;
+        if (response.statusCode != 200) {
             //http status code error
             toastNetwork();
-            LogHelper.verbose("ServiceHttp_data", "返回码出错   状态码：" + response.a);
-            rs = n.a(new CodeResult());
+            LogHelper.verbose("ServiceHttp_data", "返回码出错   状态码：" + response.statusCode);
+            rs = Response.error(new CodeResult());
         } else {
             try {
-                String parsed = new String(response.b, Charset.forName("UTF-8"));
+                String parsed = new String(response.data, Charset.forName("UTF-8"));
                 LogHelper.debug("ServiceHttp_backJson", parsed);
                 LogHelper.json("--MLog", "ServiceHttp_backJson", parsed);
 
-                NetLogWriter.logRequest(url, com.a.a.e.a(request), parsed);
-                ApiResponse apiResponse = com.a.a.a_2.a(parsed, this.baseResponse);
+                NetLogWriter.logRequest(url, JSONObject.toJSONString(request), parsed);
+                ApiResponse apiResponse = JSON.parseObject(parsed, this.baseResponse);
                 int code = apiResponse.getCode();
                 if (code == 10000 || code == 10008) {
                     showData.onSuccess(apiResponse);
-                    rs = n.a(apiResponse, com.b.a.a.e.a(response));
+                    rs = Response.success(apiResponse, HttpHeaderParser.parseCacheHeaders(response));
                 } else {
                     LogHelper.debug("ServiceHttp_data", "数据没正确返回:" + code);
 
@@ -104,21 +107,21 @@ public class ApiRequest extends l<ApiResponse> {
                             code != 10009 && code != 80001 && code != 10015) {
                         toast(apiResponse.getMsg());
                     }
-                    rs = n.a(new ResponseResult(apiResponse, activity));
+                    rs = Response.error(new ResponseResult(apiResponse, activity));
                 }
             } catch (Exception e) {
                 toastNetwork();
                 LogHelper.error("ServiceHttp_error", "解析过程或doBack出错", e);
 
-                rs = n.a(new UploadResult());
+                rs = Response.error(new UploadResult());
             }
         }
         return rs;
     }
 
     @Override
-    public byte[] getBody() throws com.b.a.a_2 {
-        return com.a.a.a_2.a(request, new aa[0]);
+    public byte[] getBody() throws AuthFailureError {
+        return JSON.toJSONBytes(request, new SerializerFeature[0]);
     }
 
     @Override
@@ -126,7 +129,7 @@ public class ApiRequest extends l<ApiResponse> {
         Map<String, String> headers = new HashMap<>();
         headers.put("Content-Type", "application/json");
         headers.put("app", "android");
-        headers.put("type", "" + AppConfig.APP_TYPE);
+        headers.put("type", "" + AppConfig.appType);
 
         if (version == -1) {
             if (activity != null) {
@@ -136,7 +139,7 @@ public class ApiRequest extends l<ApiResponse> {
                 version = BaseApplication.getVersionCode(fragment.getActivity());
             }
             if (v4Fragment != null) {
-                version = BaseApplication.getVersionCode(v4Fragment.i());
+                version = BaseApplication.getVersionCode(v4Fragment.getActivity());
             }
         }
 
@@ -191,7 +194,7 @@ public class ApiRequest extends l<ApiResponse> {
                 }
             }
             if (v4Fragment != null) {
-                Activity frgAct = v4Fragment.i();
+                Activity frgAct = v4Fragment.getActivity();
                 if (null != frgAct) {
                     frgAct.runOnUiThread(new Runnable() {
                         @Override

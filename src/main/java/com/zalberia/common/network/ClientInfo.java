@@ -36,7 +36,7 @@ public class ClientInfo implements Serializable {
 
     public ClientInfo() {
         this.deviceName = DEVICE_NAME;
-        this.role = AppConfig.APP_TYPE;
+        this.role = AppConfig.appType;
         this.appVersion = VERSION_CODE;
         this.channel = 0;
     }

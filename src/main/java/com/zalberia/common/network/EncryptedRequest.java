@@ -3,8 +3,10 @@ package com.zalberia.common.network;
 import android.app.Dialog;
 import android.util.Base64;
 
-import com.b.a.i;
-import com.b.a.n;
+import com.alibaba.fastjson.JSON;
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 import com.dalderen.ljj.log.LogHelper;
 import com.zalberia.AppConfig;
 import com.zalberia.common.crypto.AesUtils;
@@ -20,16 +22,16 @@ public class EncryptedRequest extends ApiRequest {
     private RsaEncryptor rsaEncoded;
     private byte[] md5;
 
-    public static String publicKey = AppConfig.PUBLIC_KEY;
+    public static String publicKey = System.getProperty("app.rsaPublicKey", AppConfig.rsaPublicKey);
 
-    public EncryptedRequest(int method, String url, n.a_2 listener, Dialog dialog) {
+    public EncryptedRequest(int method, String url, Response.ErrorListener listener, Dialog dialog) {
         super(method, url, listener, dialog);
         rsaEncoded = new RsaEncryptor(publicKey, null);
     }
 
     @Override
-    public byte[] getBody() throws com.b.a.a_2 {
-        String json = com.a.a.a_2.a(request);
+    public byte[] getBody() throws AuthFailureError {
+        String json = JSON.toJSONString(request);
 
         byte[] encrypted;
         try {
@@ -53,7 +55,7 @@ public class EncryptedRequest extends ApiRequest {
 
         } catch (Exception e) {
             LogHelper.error("数据加密失败", "", e);
-            throw new com.b.a.a_2("数据加密失败！", e);
+            throw new AuthFailureError("数据加密失败！", e);
         }
         encrypted =  Base64.encode(encrypted, Base64.DEFAULT);
         LogHelper.debug("加密后的内容：", new String(encrypted));
@@ -61,15 +63,15 @@ public class EncryptedRequest extends ApiRequest {
     }
 
     @Override
-    protected n<ApiResponse> parseNetworkResponse(i response) {
-        if (response.a == 200) {//解密
+    protected Response<ApiResponse> parseNetworkResponse(NetworkResponse response) {
+        if (response.statusCode == 200) {//解密
             try {
-                LogHelper.debug("接到，加密内容", new String(response.b));
-                byte[] decrypted = AesUtils.decrypt(Base64.decode(response.b, Base64.DEFAULT), md5);
-                response = new i(response.a, decrypted, response.c, response.d, response.e);
+                LogHelper.debug("接到，加密内容", new String(response.data));
+                byte[] decrypted = AesUtils.decrypt(Base64.decode(response.data, Base64.DEFAULT), md5);
+                response = new NetworkResponse(response.statusCode, decrypted, response.headers, response.notModified, response.networkTimeMs);
             } catch (Exception e) {
                 LogHelper.error("--MLog", "解密失败！", e);
-                return n.a(new UploadResult());
+                return Response.error(new UploadResult());
             }
 
         }

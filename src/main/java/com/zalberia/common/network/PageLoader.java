@@ -1,7 +1,6 @@
 package com.zalberia.common.network;
 
 import android.app.Fragment;
-import android.support.v4.app.o;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 
@@ -22,18 +21,18 @@ public class PageLoader implements SwipeRefreshLayout.OnRefreshListener, LoadMor
     private LoadMoreAdapter adapter;
     private BaseActivity activity;
     private Fragment fragment;
-    private o v4Fragment;
+    private android.support.v4.app.Fragment v4Fragment;
     private Class<? extends PageResult> responseClass;
 
     public PageLoader(BaseActivity activity, SwipeRefreshLayout swipeRefreshLayout, LoadMoreAdapter adapter, ShopRequestBase requestParams, Class<? extends PageResult> clz, String url) {
         this(activity, null,null,swipeRefreshLayout,adapter,requestParams,clz,url);
     }
 
-    public PageLoader(o fragment, SwipeRefreshLayout swipeRefreshLayout, LoadMoreAdapter adapter, ShopRequestBase requestParams, Class<? extends PageResult> clz, String url) {
+    public PageLoader(android.support.v4.app.Fragment fragment, SwipeRefreshLayout swipeRefreshLayout, LoadMoreAdapter adapter, ShopRequestBase requestParams, Class<? extends PageResult> clz, String url) {
         this(null,null,fragment,swipeRefreshLayout,adapter,requestParams,clz,url);
     }
 
-    private PageLoader(BaseActivity activity,Fragment fragment,o v4Fragment,SwipeRefreshLayout swipeRefreshLayout, LoadMoreAdapter adapter, ShopRequestBase requestParams, Class<? extends PageResult> clz, String url) {
+    private PageLoader(BaseActivity activity,Fragment fragment,android.support.v4.app.Fragment v4Fragment,SwipeRefreshLayout swipeRefreshLayout, LoadMoreAdapter adapter, ShopRequestBase requestParams, Class<? extends PageResult> clz, String url) {
         currentPage = 1;
         this.activity = activity;
         this.fragment = fragment;
@@ -102,7 +101,7 @@ public class PageLoader implements SwipeRefreshLayout.OnRefreshListener, LoadMor
             pageTime = result.getPageTime();
             return;
         }
-        RecyclerView.a_2 wrappedAdapter = adapter.getWrappedAdapter();
+        RecyclerView.Adapter wrappedAdapter = adapter.getWrappedAdapter();
         if (wrappedAdapter instanceof BaseListAdapter) {
             ((BaseListAdapter) wrappedAdapter).applyPage(result);
         }
@@ -142,7 +141,7 @@ public class PageLoader implements SwipeRefreshLayout.OnRefreshListener, LoadMor
 
     @Override
     public void onRefresh() {
-        if(!swipeRefreshLayout.b()) {
+        if(!swipeRefreshLayout.isRefreshing()) {
             swipeRefreshLayout.setRefreshing(true);
         }
         RequestBuilder requestBuilder = activity != null ? RequestBuilder.forActivity(activity) : fragment != null ? RequestBuilder.forFragment(fragment) : RequestBuilder.forV4Fragment(v4Fragment);

@@ -5,10 +5,11 @@ import android.app.Fragment;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.app.o;
 
-import com.b.a.a.i;
-import com.b.a.m;
+import com.alibaba.fastjson.JSONObject;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.dalderen.ljj.log.LogHelper;
 import com.zalberia.AppConfig;
 import com.zalberia.request.LogoutRequest;
@@ -22,10 +23,10 @@ public class RequestBuilder {
     private ClientInfo request;
     private Class<? extends ApiResponse> responseClass;
     private int retryTimeout;
-    private static m requestQueue;
+    private static RequestQueue requestQueue;
     private BaseActivity activity;
     private Fragment fragment;
-    private o v4Fragment;
+    private android.support.v4.app.Fragment v4Fragment;
     private Context context;
     private Handler handler;
     private DataCallback dataCallback;
@@ -47,11 +48,11 @@ public class RequestBuilder {
     }
 
 
-    private RequestBuilder(o v4Fragment) {
+    private RequestBuilder(android.support.v4.app.Fragment v4Fragment) {
         this.retryTimeout = -1;
         this.v4Fragment = v4Fragment;
-        activity = (BaseActivity) v4Fragment.i();
-        context = v4Fragment.i().getApplicationContext();
+        activity = (BaseActivity) v4Fragment.getActivity();
+        context = v4Fragment.getActivity().getApplicationContext();
     }
 
     private RequestBuilder(BaseActivity activity) {
@@ -62,12 +63,12 @@ public class RequestBuilder {
 
     public static void init(Context context) {
         if (requestQueue == null) {
-            requestQueue = i.a(context);
+            requestQueue = Volley.newRequestQueue(context);
         }
     }
 
     public static void addRequest(Object tag) {
-        requestQueue.a(tag);
+        requestQueue.cancelAll(tag);
     }
 
     public static RequestBuilder forApplication(Application application) {
@@ -78,7 +79,7 @@ public class RequestBuilder {
         return new RequestBuilder(activity);
     }
 
-    public static RequestBuilder forV4Fragment(o fragment) {
+    public static RequestBuilder forV4Fragment(android.support.v4.app.Fragment fragment) {
         return new RequestBuilder(fragment);
     }
 
@@ -149,20 +150,20 @@ public class RequestBuilder {
             ((LogoutRequest) request).setUserId(this.activity.getBaseApplication().getUserInfo().getUserId());
             ((LogoutRequest) request).setToken(this.activity.getBaseApplication().getUserInfo().getToken());
 
-            if(AppConfig.APP_TYPE == 3){
+            if(AppConfig.appType == 3){
                 ((LogoutRequest) request).setShopId(this.activity.getBaseApplication().getUserInfo().getStoreId());
             }
 
         }
         LogHelper.debug("ServiceHttp_url", url);
-        LogHelper.json("--MLog", "ServiceHttp_request", com.a.a.e.a(request));
+        LogHelper.json("--MLog", "ServiceHttp_request", JSONObject.toJSONString(request));
         LoadingDialog dialog = null;
         if (showDialog) {
-            dialog = new LoadingDialog(this.activity != null ? this.activity : fragment != null ? fragment.getActivity() : v4Fragment.i());
+            dialog = new LoadingDialog(this.activity != null ? this.activity : fragment != null ? fragment.getActivity() : v4Fragment.getActivity());
             dialog.show();
         }
         try {
-            ApiRequest apiRequest = (ApiRequest) clz.getConstructors()[0].newInstance(1, url, new ResultHandler(dataCallback, dialog, this.activity != null ? this.activity : fragment != null ? fragment.getActivity() : v4Fragment != null ? v4Fragment.i() : getContext()), dialog);
+            ApiRequest apiRequest = (ApiRequest) clz.getConstructors()[0].newInstance(1, url, new ResultHandler(dataCallback, dialog, this.activity != null ? this.activity : fragment != null ? fragment.getActivity() : v4Fragment != null ? v4Fragment.getActivity() : getContext()), dialog);
             apiRequest.setActivity(this.activity);
             apiRequest.setBaseResponse(responseClass);
             if (this.fragment != null) {
@@ -173,16 +174,16 @@ public class RequestBuilder {
             }
 
             if (retryCount == -1 || retryTimeout == -1) {
-                apiRequest.setRetryPolicy(new com.b.a.d(50 * 1000, 1, 1.0f));
+                apiRequest.setRetryPolicy(new DefaultRetryPolicy(50 * 1000, 1, 1.0f));
             } else {
-                apiRequest.setRetryPolicy(new com.b.a.d(retryTimeout, retryCount, 1.0f));
+                apiRequest.setRetryPolicy(new DefaultRetryPolicy(retryTimeout, retryCount, 1.0f));
             }
             apiRequest.setContext(context);
             apiRequest.setShowToast(showToast);
             apiRequest.setShowData(dataCallback);
             apiRequest.setRequest(request);
             apiRequest.setTag(this.activity != null ? this.activity : fragment != null ? fragment : v4Fragment);
-            requestQueue.a(apiRequest);
+            requestQueue.add(apiRequest);
         } catch (Exception e) {
             LogHelper.error("--MLog", "请求发生错误", e);
         }

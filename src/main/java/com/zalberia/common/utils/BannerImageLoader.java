@@ -21,11 +21,11 @@ public class BannerImageLoader extends ImageLoader {
      * path is passed to Glide unchanged, so any source type Glide accepts works.
      */
     public void loadImage(Context context, Object path, ImageView imageView){
-        Glide.b(context)
-                .a(path)
-                .b(AppResources.DrawableRes.demo)
-                .a(AppResources.DrawableRes.demo)
-                .d()
-                .a(imageView);
+        Glide.with(context)
+                .load(path)
+                .placeholder(AppResources.DrawableRes.demo)
+                .error(AppResources.DrawableRes.demo)
+                .centerCrop()
+                .into(imageView);
     }
 }

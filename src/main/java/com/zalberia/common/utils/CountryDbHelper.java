@@ -59,7 +59,7 @@ public class CountryDbHelper extends SQLiteOpenHelper {
 
         db.execSQL(countryTableStr);
         String jsonCountryList = readCityJson();
-        RegionResponse listResponse = com.a.a.a_2.a(jsonCountryList, RegionResponse.class);
+        RegionResponse listResponse = com.alibaba.fastjson.JSON.parseObject(jsonCountryList, RegionResponse.class);
         insertRegions(db, listResponse.getCountryList());
         Log.e("DBHelper", "onCreate");
     }
@@ -70,7 +70,7 @@ public class CountryDbHelper extends SQLiteOpenHelper {
         String deleteCountryTablesql = "DELETE FROM Country";
         db.execSQL(deleteCountryTablesql);
         String jsonCountryList = readCityJson();
-        RegionResponse listResponse = com.a.a.a_2.a(jsonCountryList, RegionResponse.class);
+        RegionResponse listResponse = com.alibaba.fastjson.JSON.parseObject(jsonCountryList, RegionResponse.class);
         insertRegions(db, listResponse.getCountryList());
         Log.e("DBHelper", "onUpgrade");
     }

@@ -14,12 +14,12 @@ public class ImageHelper {
     private String url;
     private Context context;
     public static void display(Context context, String url, ImageView imageView){
-         Glide.b(context)
-                .a(url)
-                .b(AppResources.DrawableRes.demo_icon)
-                .d()
-                .a(AppResources.DrawableRes.demo_icon)
-                .a(imageView);
+         Glide.with(context)
+                .load(url)
+                .placeholder(AppResources.DrawableRes.demo_icon)
+                .centerCrop()
+                .error(AppResources.DrawableRes.demo_icon)
+                .into(imageView);
     }
 
     public ImageHelper(Context context){

@@ -22,7 +22,7 @@ public class LogFormatter {
                     android.os.Build.MODEL + "," +
                     BaseApplication.getVersionCode(application) + "," +
                     BaseApplication.getVersionName(application) + "," +
-                    (application.getUserId() == null ? "" : application.getUserId());
+                    (application.getLoginUserId() == null ? "" : application.getLoginUserId());
         } else {
             return headerType + "," +
                     1 + "," +

@@ -1,18 +1,25 @@
 package com.zalberia.common.utils;
 
-import a.aa;
-import a.z;
+import okhttp3.Call;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import android.content.Context;
 
 import com.dalderen.ljj.log.LogHelper;
 import com.dalderen.ljj.util.FileUtils;
+import com.alibaba.fastjson.JSON;
 import com.dalderen.ljj.util.SmartDate;
 import com.zalberia.common.base.BaseApplication;
 import com.zalberia.common.network.ApiResponse;
 import com.zalberia.urls.ApiUrls;
 
 import java.io.File;
+import java.io.FileWriter;
 import java.io.IOException;
 import java.io.PrintWriter;
 import java.util.concurrent.BlockingQueue;
@@ -62,7 +69,7 @@ public class LogUploader implements Runnable {
             smartDate.toEndOfDay();
             try {
                 File logFile = new File(logDir, logPrefix + "-" + smartDate.toDateString());
-                writeStream = new PrintWriter(logFile);
+                writeStream = new PrintWriter(new FileWriter(logFile, true));
                 if (logFile.exists() && logFile.length() == 0) {
                     writeStream.println(LogFormatter.buildHeader(application));
                     writeStream.flush();
@@ -112,11 +119,11 @@ public class LogUploader implements Runnable {
      * other.
      */
     private static class LogUploadTask implements Runnable {
-        private a.v client;
+        private OkHttpClient client;
         private Context context;
 
         public LogUploadTask(Context context) {
-            client = new a.v.a_2().a();
+            client = new OkHttpClient.Builder().build();
             this.context = context;
         }
 
@@ -149,7 +156,7 @@ public class LogUploader implements Runnable {
             for (File file : files) {
                 String name = file.getName();
                 if (name.indexOf(logPrefix + "-") == 0) {
-                    SmartDate fileDate = SmartDate.parseDate(name.substring((logPrefix + "-").length()));
+                    SmartDate fileDate = SmartDate.fromString(name.substring((logPrefix + "-").length()));
                     if (fileDate.getTime() > 0
                             && !fileDate.toDateString().equals(new SmartDate(System.currentTimeMillis()).toDateString())) {
                         uploadFile(file);
@@ -159,24 +166,24 @@ public class LogUploader implements Runnable {
         }
 
         public void uploadFile(File file) {
-            z fileBody = z.a(a.t.a("application/octet-stream"), file);
-            a.u multipartBody = new a.u.a_2()
-                    .a(a.u.e)
-                    .a("file", file.getName(), fileBody)
-                    .a();
-            a.y request = new a.y.a_2()
-                    .a(multipartBody)
-                    .a(ApiUrls.behaviorUploadUrl)
-                    .a();
-            a.e call = client.a(request);
+            RequestBody fileBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
+            MultipartBody multipartBody = new MultipartBody.Builder()
+                    .setType(MultipartBody.FORM)
+                    .addFormDataPart("file", file.getName(), fileBody)
+                    .build();
+            Request request = new Request.Builder()
+                    .post(multipartBody)
+                    .url(ApiUrls.behaviorFileUploadUrl)
+                    .build();
+            Call call = client.newCall(request);
             try {
-                aa response = call.a();
+                Response response = call.execute();
 
                 // The file is deleted only when the HTTP call succeeds and the body's code is
                 // 10000; otherwise it stays for the next run.
-                if (response.c()) {
-                    String responseText = response.f().e();
-                    ApiResponse apiResponse = com.a.a.a_2.a(responseText, ApiResponse.class);
+                if (response.isSuccessful()) {
+                    String responseText = response.body().string();
+                    ApiResponse apiResponse = JSON.parseObject(responseText, ApiResponse.class);
                     if (apiResponse.getCode() == 10000)
                         file.delete();
                 }

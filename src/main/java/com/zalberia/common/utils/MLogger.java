@@ -12,7 +12,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Logger that prints to Logcat under "--MLog", and only when AppConfig.debug is set. verbose maps
+ * Logger that prints to Logcat under "--MLog", and only when AppConfig.debugEnabled is set. verbose maps
  * to DEBUG and debug maps to INFO.
  */
 public class MLogger implements Logger {
@@ -48,7 +48,7 @@ public class MLogger implements Logger {
 
     @Override
     public void json(String tag, String message, String json) {
-        if (AppConfig.debug) {
+        if (AppConfig.debugEnabled) {
             // Stack index counts frames from the top. json sits one call shallower than log, hence
             // 5 here and 6 there. Adding a wrapper call shifts the reported caller.
             String caller = callerLocation(5);
@@ -89,7 +89,7 @@ public class MLogger implements Logger {
      * ...]:tag:message". ASSERT and CRASH have no case and print nothing.
      */
     public void println(LogLevel level, String time, String threadInfo, String message, Throwable e, String stackTrace) {
-        if (AppConfig.debug) {
+        if (AppConfig.debugEnabled) {
             String log = time + ":" + threadInfo + ":" + message;
             if (stackTrace != null) {
                 log = log + "\n" + stackTrace;

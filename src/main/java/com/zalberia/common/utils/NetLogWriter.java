@@ -32,7 +32,7 @@ public class NetLogWriter {
     }
 
     public static void logRequest(String url, String request, String response) {
-        if (AppConfig.debug) {
+        if (AppConfig.debugEnabled) {
             try {
                 // Opened in append mode, so entries pile up across calls and restarts. Nothing
                 // here truncates the file.
@@ -56,7 +56,7 @@ public class NetLogWriter {
      * request. Lines are rejoined with "\n".
      */
     public static String readLog(){
-        if (!AppConfig.debug) {
+        if (!AppConfig.debugEnabled) {
             return "";
         }else {
             try {

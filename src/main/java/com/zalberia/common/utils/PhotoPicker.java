@@ -22,7 +22,7 @@ import java.io.File;
 /**
  * Gets a photo, crops it with UCrop and sends the bitmap to resultListener and dialogCallback.
  */
-public class PhotoPicker implements com.yalantis.ucrop.a.b_2 {
+public class PhotoPicker implements com.yalantis.ucrop.callback.BitmapLoadCallback {
 
     private Activity activity;
     /**
@@ -52,8 +52,8 @@ public class PhotoPicker implements com.yalantis.ucrop.a.b_2 {
         if (requestCode == 20 && resultCode == -1) {
             startCrop(data.getData());
         } else if (requestCode == 22 && resultCode == -1) {
-            Uri resultUri = UCrop.a(data);
-            com.yalantis.ucrop.c.a_2.a(activity, resultUri, null, maxWidth, maxHeight, this);
+            Uri resultUri = UCrop.getOutput(data);
+            com.yalantis.ucrop.util.BitmapLoadUtils.decodeBitmapInBackground(activity, resultUri, null, maxWidth, maxHeight, this);
         } else if (requestCode == 21 && resultCode == -1) {
             // The camera writes to cameraUri, so data is not read here.
             startCrop(cameraUri);
@@ -104,12 +104,12 @@ public class PhotoPicker implements com.yalantis.ucrop.a.b_2 {
         // permission and request code.
         if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
             new MaterialDialog.Builder(activity).theme(Theme.LIGHT)
-                    .a("需要权限")
-                    .b(rationale)
-                    .d("确定")
-                    .c("取消")
-                    .a(new PermissionCallback(activity, permission, requestCode))
-                    .c();
+                    .title("需要权限")
+                    .content(rationale)
+                    .positiveText("确定")
+                    .negativeText("取消")
+                    .onPositive(new PermissionCallback(activity, permission, requestCode))
+                    .show();
         } else {
             ActivityCompat.requestPermissions(activity, new String[]{permission}, requestCode);
         }
@@ -129,18 +129,18 @@ public class PhotoPicker implements com.yalantis.ucrop.a.b_2 {
         // 跳转界面设置
         UCrop uCrop = UCrop.of(uri, createImageUri());
         UCrop.Options options = new UCrop.Options();
-        options.b(freeStyleCrop);
+        options.setFreeStyleCropEnabled(freeStyleCrop);
         options.setCompressionFormat(Bitmap.CompressFormat.JPEG);
-        options.a(false);
-        options.a(compressQuality);
-        options.c(compressQuality);
-        options.b(compressQuality);
+        options.setHideBottomControls(false);
+        options.setCompressionQuality(compressQuality);
+        options.setImageToCropBoundsAnimDuration(compressQuality);
+        options.setMaxBitmapSize(compressQuality);
         uCrop.withOptions(options);
         uCrop.withAspectRatio(cropRatioX, cropRatioY).withMaxResultSize(maxWidth, maxHeight).start(activity, 22);
     }
 
     @Override
-    public void a(Bitmap bitmap, com.yalantis.ucrop.b.c_2 target, String width, String height) {
+    public void onBitmapLoaded(Bitmap bitmap, com.yalantis.ucrop.model.ExifInfo target, String width, String height) {
         if (resultListener != null) {
             resultListener.onResult(bitmap, width);
         }
@@ -150,7 +150,7 @@ public class PhotoPicker implements com.yalantis.ucrop.a.b_2 {
     }
 
     @Override
-    public void a(Exception exception) {
+    public void onFailure(Exception exception) {
 
     }
 

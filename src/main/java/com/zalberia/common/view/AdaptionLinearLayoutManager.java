@@ -9,8 +9,8 @@ import android.view.View;
 import com.dalderen.ljj.log.LogHelper;
 
 /**
- * Sizes itself to the total of its visible items instead of the incoming spec along the g() axis.
- * For example, three visible 120 px items with a 1080 px widthSpec give g(1080, 360).
+ * Sizes itself to the total of its visible items instead of the incoming spec along the getOrientation() axis.
+ * For example, three visible 120 px items with a 1080 px widthSpec give setMeasuredDimension(1080, 360).
  */
 public class AdaptionLinearLayoutManager extends LinearLayoutManager {
     public AdaptionLinearLayoutManager(Context context) {
@@ -26,35 +26,35 @@ public class AdaptionLinearLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public void a(RecyclerView.o recycler, RecyclerView.t state, int widthSpec, int heightSpec) {
+    public void onMeasure(RecyclerView.Recycler recycler, RecyclerView.State state, int widthSpec, int heightSpec) {
         try {
             int allHeight = 0;
             int allWidth =0;
             // Branch 0 sums the measured widths and takes the height from heightSpec. The other
             // branch sums heights and takes the width from widthSpec. Items that are not VISIBLE
             // add nothing.
-            if (g() == 0) {
-                for (int i = 0; i < state.f(); i++) {
-                    View itemView = recycler.c(0);
+            if (getOrientation() == 0) {
+                for (int i = 0; i < state.getItemCount(); i++) {
+                    View itemView = recycler.getViewForPosition(0);
                     if (itemView != null) {
                         if (itemView.getVisibility() == View.VISIBLE) {
-                            a(itemView, widthSpec, heightSpec);
+                            measureChild(itemView, widthSpec, heightSpec);
                             int width = itemView.getMeasuredWidth();
                             allWidth += width;
                         }
                     }
                     int height = View.MeasureSpec.getSize(heightSpec);
-                    g(allWidth, height);
+                    setMeasuredDimension(allWidth, height);
                 }
             } else {
-                for (int i = 0; i < state.f(); i++) {
+                for (int i = 0; i < state.getItemCount(); i++) {
                     // A failure while measuring one item only drops that item's height, and the
                     // loop goes on.
                     try {
-                        View itemView = recycler.c(0);
+                        View itemView = recycler.getViewForPosition(0);
                         if (itemView != null) {
                             if (itemView.getVisibility() == View.VISIBLE) {
-                                a(itemView, widthSpec, heightSpec);
+                                measureChild(itemView, widthSpec, heightSpec);
                                 int height = itemView.getMeasuredHeight();
                                 allHeight += height;
                             }
@@ -64,7 +64,7 @@ public class AdaptionLinearLayoutManager extends LinearLayoutManager {
                     }
                 }
                 int width = View.MeasureSpec.getSize(widthSpec);
-                g(width, allHeight);
+                setMeasuredDimension(width, allHeight);
             }
         } catch (Exception e) {
             // Any other failure is only logged, so measuring never throws from here.

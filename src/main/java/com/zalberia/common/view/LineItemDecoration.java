@@ -12,7 +12,7 @@ import android.view.View;
  * 在recyclerView每个条目底部绘制分割线
  */
 
-public class LineItemDecoration extends RecyclerView.g {
+public class LineItemDecoration extends RecyclerView.ItemDecoration {
     private int lineMargin = 0;
     private int lineWidth = 1;
     private String lineColor = "#000000";
@@ -23,7 +23,7 @@ public class LineItemDecoration extends RecyclerView.g {
     private int bottom = 0;
 
     @Override
-    public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.t state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // Insets are in dp and rounded to px, so 1 dp at density 2.75 gives 3 px. All are 0 by
         // default.
         float density = parent.getContext().getResources().getDisplayMetrics().density;
@@ -31,7 +31,7 @@ public class LineItemDecoration extends RecyclerView.g {
     }
 
     @Override
-    public void b(Canvas c, RecyclerView parent, RecyclerView.t state) {
+    public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
         Paint paint = new Paint();
         paint.setStyle(Paint.Style.FILL_AND_STROKE);
         Path path = new Path();
@@ -58,6 +58,25 @@ public class LineItemDecoration extends RecyclerView.g {
 
     public LineItemDecoration setLineColor(String lineColor) {
         this.lineColor = lineColor;
+        return this;
+    }
+
+    /**
+     * Margin of the line at both ends, in dp.
+     */
+    public LineItemDecoration setLineMargin(int lineMargin) {
+        this.lineMargin = lineMargin;
+        return this;
+    }
+
+    /**
+     * Insets around each item, in dp.
+     */
+    public LineItemDecoration setOffsets(int left, int top, int right, int bottom) {
+        this.left = left;
+        this.top = top;
+        this.right = right;
+        this.bottom = bottom;
         return this;
     }
 }

@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 /**
  * 自定义的密码输入框
  */
-public class PwdEditText extends android.support.v7.widget.m {
+public class PwdEditText extends android.support.v7.widget.AppCompatEditText {
     private final int cellPadding=0;// 正方形的内边距
     private final int dotRadius = 30;// 密码原点的半径
     private final int maxLength = 6;// 密码的最大长度

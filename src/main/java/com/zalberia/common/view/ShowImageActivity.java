@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.zalberia.common.R;
+import com.zalberia.common.AppResources;
 import com.zalberia.common.base.BaseActivity;
 
 public class ShowImageActivity extends BaseActivity {
@@ -19,11 +19,11 @@ public class ShowImageActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.activity_image_show);
+		setContentView(AppResources.LayoutRes.activity_image_show);
 		String[] images = getIntent().getStringArrayExtra("images");
 		int position = getIntent().getIntExtra("position", 0);
 		
-		ShowImageViewPager viewPager = (ShowImageViewPager) findViewById(R.id.view_page);
+		MViewPager viewPager = (MViewPager) findViewById(AppResources.IdRes.view_page);
 		ImagePagerAdapter adapter = new ImagePagerAdapter(this);
 		adapter.images = images;
 		viewPager.setAdapter(adapter);

@@ -14,8 +14,10 @@ import android.view.animation.AlphaAnimation;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.g_2;
-import com.quatavo.push.PushService;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.quatavo.push.PushManager;
 import com.dalderen.ljj.inject.Injector;
 import com.dalderen.ljj.log.LogHelper;
 import com.tencent.bugly.crashreport.CrashReport;
@@ -32,7 +34,7 @@ import com.zalberia.common.AppResources;
 import com.zalberia.common.advertising.api.AdCallback;
 import com.zalberia.common.advertising.api.AdvertisingCallbackSource;
 import com.zalberia.common.advertising.api.AdvertisingSource;
-import com.zalberia.common.advertising.bean.Advertising;
+import com.zalberia.common.advertising.model.Advertising;
 import com.zalberia.common.activity.WebViewActivity;
 import com.zalberia.common.base.BaseActivity;
 import com.zalberia.common.base.BaseApplication;
@@ -147,7 +149,7 @@ public class StarUpActivity extends BaseActivity implements Handler.Callback, Vi
         handler = new Handler(this);
 
         final ShopInfo shopInfo = getBaseApplication().getUserInfo();
-        String registrationId = PushService.getService().getRegistrationId();
+        String registrationId = PushManager.getService().getRegistrationId();
         RegistrationIdRequest request1 = new RegistrationIdRequest();
         if (shopInfo != null) {
             request1.setUserId(shopInfo.getUserId());
@@ -219,13 +221,13 @@ public class StarUpActivity extends BaseActivity implements Handler.Callback, Vi
                 // ticks of 200 ms.
                 countdownMillis = 3200;
             }
-            g_2.a(this)
-                    .h()
-                    .j()
-                    .a(bootstrapImage)
-                    .a(new com.bumptech.glide.f.b.g<Bitmap>() {
+            Glide.with(this)
+                    .fromFile()
+                    .asBitmap()
+                    .load(bootstrapImage)
+                    .into(new SimpleTarget<Bitmap>() {
                         @Override
-                        public void a(Bitmap bitmap, com.bumptech.glide.f.a.c_2<? super Bitmap> transition) {
+                        public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> transition) {
                             adImageView.setImageBitmap(bitmap);
                         }
                     });
@@ -247,7 +249,7 @@ public class StarUpActivity extends BaseActivity implements Handler.Callback, Vi
                 switch (orderType) {
                     case COMMODITY:
                         if (getBaseApplication().isLoggedIn() && !TextUtils.isEmpty(startUpInfo.getCommodityId())) {
-                            Intent intent = new Intent(this, Class.forName(AppConfig.commodityActivityClassName));
+                            Intent intent = new Intent(this, Class.forName(AppConfig.commodityActivity));
                             intent.putExtra("id", startUpInfo.getCommodityId());
                             return intent;
                         }
@@ -264,7 +266,7 @@ public class StarUpActivity extends BaseActivity implements Handler.Callback, Vi
                             if (!TextUtils.isEmpty(startUpInfo.getInformationShop()) && Integer.parseInt(startUpInfo.getInformationShop()) == 1) {
                                 return WebViewActivity.createIdIntent(this, startUpInfo.getShopId(), WebViewActivity.WebViewType.SHARE);
                             } else {
-                                Intent intent = new Intent(this, Class.forName(AppConfig.businessActivityClassName));
+                                Intent intent = new Intent(this, Class.forName(AppConfig.businessActivity));
                                 intent.putExtra("id", startUpInfo.getShopId());
                                 return intent;
                             }
@@ -344,9 +346,9 @@ public class StarUpActivity extends BaseActivity implements Handler.Callback, Vi
                 // appType 2 goes to the main screen even without user info. Other types need user
                 // info or go to login.
                 if (AppConfig.appType == 2 || getBaseApplication().getUserInfo() != null) {
-                    launchIntent = new Intent(this, Class.forName(AppConfig.mainActivityClassName));
+                    launchIntent = new Intent(this, Class.forName(AppConfig.homeActivityName));
                 } else {
-                    launchIntent = new Intent(this, Class.forName(AppConfig.loginActivityClassName));
+                    launchIntent = new Intent(this, Class.forName(AppConfig.loginActivityName));
                 }
                 // activityId from the incoming intent is passed on, and is null if absent.
                 String id = getIntent().getStringExtra("activityId");

@@ -76,8 +76,8 @@ public class CommentViewHolder extends RecyclerView.ViewHolder implements View.O
         request.setSoftTextId(softTextId);
 
         BaseActivity activity = (BaseActivity)view.getContext();
-        RequestBuilder.init(activity)
-                .addRequest(this).setRequest(request).setResponseClass(ApiResponse.class)
+        RequestBuilder.forActivity(activity)
+                .setDataCallback(this).setRequest(request).setResponseClass(ApiResponse.class)
                 .requestData(ApiUrls.commentDeleteUrl);
     }
 
@@ -86,7 +86,7 @@ public class CommentViewHolder extends RecyclerView.ViewHolder implements View.O
         // Removes by element rather than index, so if positions shift while the request is
         // pending, the wrong row is not removed.
         evaluations.remove(evaluation);
-        adapter.c();
+        adapter.notifyDataSetChanged();
     }
 
     public void onDeleteFailure(ApiResponse response) {
@@ -98,13 +98,13 @@ public class CommentViewHolder extends RecyclerView.ViewHolder implements View.O
     }
 
     @Override
-    public void onFailure(Object o) {
+    public void onSuccess(Object o) {
         // The cast relies on the response class being set to ApiResponse in onClick.
         onDeleteFailure((ApiResponse)o);
     }
 
     @Override
-    public void onSuccess(Object o) {
+    public void onDeliver(Object o) {
         onDeleteSuccess((ApiResponse)o);
     }
 }

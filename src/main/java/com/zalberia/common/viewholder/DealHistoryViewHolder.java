@@ -103,7 +103,7 @@ public class DealHistoryViewHolder extends RecyclerView.ViewHolder implements Vi
 		feeView.setText(MoneyFormatter.format(deal.getFee()) + " "
 				+ moneyView.getContext().getString(Currency.fromCode(deal.getCurrency()).getFlagRes()));
 		nameView.setText(deal.getTrader());
-		timeView.setText(DateUtils.formatTime(deal.getPayTime()));
+		timeView.setText(DateUtils.formatDateTimeGmt8(deal.getPayTime()));
 	}
 
 	@Override

@@ -67,10 +67,10 @@ public class MyBankCardViewHolder extends RecyclerView.ViewHolder implements Vie
             // savings background and colour.
             if (card.getCardType() == CardType.CREDIT_CARD.getCode()) {
                 backgroundView.setBackgroundResource(AppResources.DrawableRes.bg_credit_card);
-                defaultLabel.a(Color.parseColor("#f54e5a"));
+                defaultLabel.setSlantedBackgroundColor(Color.parseColor("#f54e5a"));
             } else {
                 backgroundView.setBackgroundResource(AppResources.DrawableRes.bg_save_card);
-                defaultLabel.a(Color.parseColor("#24d192"));
+                defaultLabel.setSlantedBackgroundColor(Color.parseColor("#24d192"));
             }
             typeView.setText(CardType.fromCode(card.getCardType()).getLabel());
 

@@ -93,11 +93,11 @@ public class SaveCardViewHolder extends RecyclerView.ViewHolder implements View.
             // that block show it again.
             if (card.getCardType() == CardType.CREDIT_CARD.getCode()) {
                 backgroundView.setBackgroundResource(AppResources.DrawableRes.bg_credit_card);
-                defaultLabel.a(Color.parseColor("#f54e5a"));
+                defaultLabel.setSlantedBackgroundColor(Color.parseColor("#f54e5a"));
                 setDefaultSaveView.setVisibility(View.GONE);
             } else {
                 backgroundView.setBackgroundResource(AppResources.DrawableRes.bg_save_card);
-                defaultLabel.a(Color.parseColor("#24d192"));
+                defaultLabel.setSlantedBackgroundColor(Color.parseColor("#24d192"));
             }
 
             typeView.setText(CardType.fromCode(card.getCardType()).getLabel());

@@ -7,17 +7,18 @@ import android.content.Context;
 import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
+import com.android.volley.AuthFailureError;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.HttpHeaderParser;
 import com.zalberia.common.R;
 import com.zalberia.common.base.BaseActivity;
+import com.zalberia.common.callback.result.CodeResult;
+import com.zalberia.common.callback.result.ResponseResult;
+import com.zalberia.common.callback.result.ResultType;
+import com.zalberia.common.callback.result.UploadResult;
 import com.zalberia.common.util.LogUtil;
-import com.zalberia.common.volley.error.ErrorType;
-import com.zalberia.common.volley.error.NetworkErrorResponse;
-import com.zalberia.common.volley.error.ParseErrorResponse;
-import com.zalberia.common.volley.error.ServerErrorResponse;
 
 import java.nio.charset.Charset;
 import java.util.HashMap;
@@ -46,7 +47,7 @@ public class FastJsonRequest extends Request<BaseResponse> {
 	protected Response<BaseResponse> parseNetworkResponse(NetworkResponse response) {
 		if (response.statusCode != 200) {
 			toastNetwork();
-			return Response.error(new NetworkErrorResponse());
+			return Response.error(new CodeResult());
 		}
 		try {
 			String jsonString = new String(response.data, Charset.forName("UTF-8"));
@@ -55,13 +56,13 @@ public class FastJsonRequest extends Request<BaseResponse> {
 			int code = result.getCode();
 			if (code != 10000 && code != 10008) {
 				toast(result.getMsg());
-				return Response.error(new ServerErrorResponse(result, activity));
+				return Response.error(new ResponseResult(result, activity));
 			}
 			showData.onParsed(result);
 			return Response.success(result, HttpHeaderParser.parseCacheHeaders(response));
 		} catch (Exception e) {
 			toastNetwork();
-			return Response.error(new ParseErrorResponse());
+			return Response.error(new UploadResult());
 		}
 	}
 
@@ -100,7 +101,7 @@ public class FastJsonRequest extends Request<BaseResponse> {
 	}
 
 	@Override
-	public byte[] getBody() {
+	public byte[] getBody() throws AuthFailureError {
 		return JSON.toJSONBytes(request);
 	}
 
@@ -117,7 +118,7 @@ public class FastJsonRequest extends Request<BaseResponse> {
 			showData.onResponse(response);
 		} catch (Exception e) {
 			toastNetwork();
-			showData.onError(ErrorType.DATA_ERROR, null);
+			showData.onError(ResultType.DATA, null);
 		}
 		if (dialog != null){
 			dialog.dismiss();

@@ -10,7 +10,7 @@ import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import com.zalberia.common.crypto.RsaPublicKey;
 import com.zalberia.common.util.LogUtil;
-import com.zalberia.common.volley.error.ParseErrorResponse;
+import com.zalberia.common.callback.result.UploadResult;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -97,7 +97,7 @@ public class RsaFastJsonRequest extends FastJsonRequest {
 				response = new NetworkResponse(response.statusCode, data, response.headers, response.notModified, response.networkTimeMs);
 			} catch (Exception e) {
 				String tag = LogUtil.TAG;
-				return Response.error(new ParseErrorResponse());
+				return Response.error(new UploadResult());
 			}
 		}
 		return super.parseNetworkResponse(response);

@@ -4,8 +4,8 @@ import android.app.Dialog;
 
 import com.zalberia.common.base.FileUpload;
 import com.zalberia.common.base.TaskRunnable;
-import com.zalberia.common.view.ProgressDialog;
-import com.zalberia.common.volley.error.ErrorType;
+import com.zalberia.common.view.LoadingDialog;
+import com.zalberia.common.callback.result.ResultType;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -29,7 +29,7 @@ public class UpTask {
 	}
 
 	public void start() {
-		progressDialog = new ProgressDialog(http.context);
+		progressDialog = new LoadingDialog(http.context);
 		progressDialog.show();
 		new Thread(new TaskRunnable("upFile", this)).start();
 	}
@@ -80,7 +80,7 @@ public class UpTask {
 	public void error() {
 		progressDialog.dismiss();
 		if (showData != null) {
-			showData.onError(ErrorType.UPLOAD_ERROR, errorFilePath);
+			showData.onError(ResultType.UPLOAD, errorFilePath);
 		}
 	}
 

@@ -21,7 +21,7 @@ public class AboutActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about_layout);
-        setTitleText(getString(R.string.about));
+        setHeadTitle(getString(R.string.about));
         ImageView imageView = (ImageView) findViewById(R.id.activity_about_head_image);
         ((TextView)findViewById(R.id.activity_about_layout_id)).setText("(version 2.4.1-hw)");
         // Glide applies the rounded-corner transformation to the icon before it reaches the header

@@ -9,14 +9,14 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.zalberia.common.b.StringUtils;
+import com.zalberia.common.util.StringUtils;
 import com.zalberia.common.base.BaseActivity;
 import com.zalberia.common.base.BaseApplication;
 import com.zalberia.common.volley.HttpClient;
 import com.zalberia.common.volley.ResponseCallback;
 import com.zalberia.http.request.ShopSetPwdRequest;
 import com.zalberia.http.response.ShopSetPwdResponse;
-import com.zalberia.http.response.UserInfo;
+import com.zalberia.bean.ShopInfo;
 import com.zalberia.shop.R;
 
 /**
@@ -32,7 +32,7 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_change_password_layout);
-        setTitleText(getString(R.string.change_password));
+        setHeadTitle(getString(R.string.change_password));
         TextView commit = (TextView) findViewById(R.id.activity_change_password_commit);
         oldPasswordEdit = (EditText) findViewById(R.id.activity_change_password_old);
         newPasswordEdit = (EditText) findViewById(R.id.activity_change_password_new);
@@ -75,7 +75,7 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
                 request.setOldPwd(StringUtils.encode(oldPasswordEdit.getText().toString()));
                 request.setNewPwd(StringUtils.encode(newPasswordAgainEdit.getText().toString()));
                 // userInfo must already be set; a null here throws before any request is sent.
-                request.setLoginName(((BaseApplication) getApplication()).userInfo.getLoginName());
+                request.setLoginName(((BaseApplication) getApplication()).getUserInfo().getLoginName());
                 HttpClient http = HttpClient.create(this);
                 http.request = request;
                 http.responseClass = ShopSetPwdResponse.class;
@@ -97,7 +97,7 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
     public void onSuccess(Object response) {
         ShopSetPwdResponse resp = (ShopSetPwdResponse) response;
         Toast.makeText(this, R.string.change_password_success, Toast.LENGTH_SHORT).show();
-        UserInfo info = ((BaseApplication)getApplication()).userInfo;
+        ShopInfo info = ((BaseApplication)getApplication()).getUserInfo();
         // The token from the response replaces the stored one, and the updated info is saved
         // through setUserInfo before the screen closes.
         info.setToken(resp.getToken());

@@ -20,8 +20,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.zalberia.common.b.DateUtils;
-import com.zalberia.common.b.OnButtonClickListener;
+import com.zalberia.common.utils.DateUtils;
+import com.zalberia.common.util.OnButtonClickListener;
 import com.zalberia.common.base.BaseActivity;
 import com.zalberia.common.base.BaseApplication;
 import com.zalberia.common.base.RecyclerAdapter;
@@ -30,8 +30,8 @@ import com.zalberia.common.volley.PagedData;
 import com.zalberia.http.request.CollectionRecordRequest;
 import com.zalberia.http.response.ReceivablesResponse;
 import com.zalberia.shop.R;
-import com.zalberia.shop.a.CollectionRecordItem;
-import com.zalberia.shop.d.ListItemDecoration;
+import com.zalberia.shop.adapter.CollectionRecordItem;
+import com.zalberia.common.view.LineItemDecoration;
 
 import java.util.Calendar;
 
@@ -57,7 +57,7 @@ public class CollectionRecordActivity extends BaseActivity implements DatePicker
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_collection_record);
         TextView head = (TextView) findViewById(R.id.head_right);
-        setTitleText(getString(R.string.collection_record));
+        setHeadTitle(getString(R.string.collection_record));
         head.setText(R.string.screen);
         head.setOnClickListener(this);
         Calendar calendar = Calendar.getInstance();
@@ -68,10 +68,10 @@ public class CollectionRecordActivity extends BaseActivity implements DatePicker
         endTimeView = (TextView) findViewById(R.id.activity_collection_record_end);
         bigAmountEdit = (EditText) findViewById(R.id.activity_collection_record_big);
         minAmountEdit = (EditText) findViewById(R.id.activity_collection_record_min);
-        // Both labels are later parsed by DateUtils.toMillis, so they must keep a format it reads;
+        // Both labels are later parsed by DateUtils.parseToMillis, so they must keep a format it reads;
         // onDateSet writes year-MM-dd.
-        startTimeView.setText(DateUtils.today());
-        endTimeView.setText(DateUtils.today());
+        startTimeView.setText(DateUtils.formatDashDate(System.currentTimeMillis()));
+        endTimeView.setText(DateUtils.formatDashDate(System.currentTimeMillis()));
         startTimeView.setOnClickListener(this);
         endTimeView.setOnClickListener(this);
         // Created in onCreate, so the handler runs on the main thread whichever thread calls
@@ -80,7 +80,7 @@ public class CollectionRecordActivity extends BaseActivity implements DatePicker
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.activity_collection_record_recycler);
         swipeRefresh = (SwipeRefreshLayout) findViewById(R.id.activity_collection_record_swipe);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.addItemDecoration(new ListItemDecoration());
+        recyclerView.addItemDecoration(new LineItemDecoration());
         adapter = new RecyclerAdapter<>(new CollectionRecordItem(this));
         recyclerView.setAdapter(adapter);
         // Null dates and -1 amounts mean no filter; -1 is also what parseAmount returns for a
@@ -94,7 +94,7 @@ public class CollectionRecordActivity extends BaseActivity implements DatePicker
         request.setEndTime(end);
         request.setMax(big);
         request.setMin(min);
-        request.setShopId(((BaseApplication) getApplication()).userInfo.getShopId());
+        request.setShopId(((BaseApplication) getApplication()).getUserInfo().getStoreId());
         // A new loader is made for every query, carrying the current filter.
         ListLoader loader = new ListLoader(this, swipeRefresh, adapter, request, ReceivablesResponse.class, "https://api.merchant.example/v1/rest/storeRestController/getShopLeaderPayment");
         loader.listener = this;
@@ -115,13 +115,13 @@ public class CollectionRecordActivity extends BaseActivity implements DatePicker
                 // The dialog is shared, so both bounds are reset on every open; a minimum of 0
                 // clears a bound left from picking the end date.
                 datePickerDialog.getDatePicker().setMinDate(0L);
-                datePickerDialog.getDatePicker().setMaxDate(DateUtils.toMillis(endTimeView.getText().toString()));
+                datePickerDialog.getDatePicker().setMaxDate(DateUtils.parseToMillis(endTimeView.getText().toString()));
                 datePickerDialog.show();
                 break;
             case R.id.activity_collection_record_end:
                 selectingStart = false;
                 // The end date may range from the chosen start date up to now.
-                datePickerDialog.getDatePicker().setMinDate(DateUtils.toMillis(startTimeView.getText().toString()));
+                datePickerDialog.getDatePicker().setMinDate(DateUtils.parseToMillis(startTimeView.getText().toString()));
                 datePickerDialog.getDatePicker().setMaxDate(System.currentTimeMillis());
                 datePickerDialog.show();
                 break;

@@ -9,18 +9,20 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.RadioGroup;
 
-import com.zalberia.common.b.GoodsTypeHelper;
-import com.zalberia.common.b.UrlWebViewClient;
+import com.alibaba.fastjson.JSON;
+import com.zalberia.bean.CommodityDetail;
+import com.zalberia.shop.helper.SpecificationLabels;
+import com.zalberia.common.utils.AppWebViewClient;
 import com.zalberia.common.base.BaseActivity;
 import com.zalberia.common.volley.HttpClient;
 import com.zalberia.common.volley.ResponseCallback;
 import com.zalberia.http.bean.CommodityBean;
-import com.zalberia.http.bean.GoodsTypeSelectBean;
-import com.zalberia.http.request.GoodsDescRequest;
+import com.zalberia.model.bean.LabelItem;
+import com.zalberia.request.GoodsDetailsRequest;
 import com.zalberia.http.response.GoodsDescResponse;
 import com.zalberia.shop.R;
-import com.zalberia.shop.a.CommodityDetailsAdapter;
-import com.zalberia.shop.d.ItemDecorationSpace;
+import com.zalberia.shop.adapter.CommodityDetailsAdapter;
+import com.zalberia.common.view.LineItemDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +38,7 @@ public class CommodityDetailsActivity extends BaseActivity implements View.OnCli
     private WebView webView;
     private CommodityDetailsAdapter adapter;
     private CommodityBean commodity;
-    private List<GoodsTypeSelectBean> typeOptions, specs;
+    private List<LabelItem> typeOptions, specs;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -48,10 +50,10 @@ public class CommodityDetailsActivity extends BaseActivity implements View.OnCli
 
         recycler = (RecyclerView) findViewById(R.id.activity_commodity_details_recycler);
         webView = (WebView) findViewById(R.id.activity_commodity_details_webView);
-        webView.setWebViewClient(new UrlWebViewClient());
-        recycler.addItemDecoration(new ItemDecorationSpace(Color.parseColor("#272e34"),10,0));
+        webView.setWebViewClient(new AppWebViewClient());
+        recycler.addItemDecoration(new LineItemDecoration().setLineColor("#272e34").setOffsets(0, 10, 0, 0));
         recycler.setLayoutManager(new LinearLayoutManager(this));
-        GoodsDescRequest request = new GoodsDescRequest();
+        GoodsDetailsRequest request = new GoodsDetailsRequest();
         // The id comes from start(); launched any other way, the extra is null.
         request.setCommodityId(getIntent().getStringExtra("commodityId"));
         HttpClient http = HttpClient.create(this);
@@ -108,10 +110,10 @@ public class CommodityDetailsActivity extends BaseActivity implements View.OnCli
         webView.loadUrl(goodsDescResponse.getContextURL());
         specs = new ArrayList<>();
         typeOptions = new ArrayList<>();
-        // fillTypes fills both lists first, so the buying-method rows follow whatever it added to
-        // typeOptions.
-        GoodsTypeHelper.fillTypes(goodsDescResponse,specs,typeOptions);
-        GoodsTypeSelectBean bean = new GoodsTypeSelectBean();
+        // buildLabels fills both lists first (the reply read as a CommodityDetail, same fields), so
+        // the buying-method rows follow whatever it added to typeOptions.
+        SpecificationLabels.buildLabels(JSON.parseObject(JSON.toJSONString(goodsDescResponse), CommodityDetail.class),specs,typeOptions);
+        LabelItem bean = new LabelItem();
         bean.setType(0);
         bean.setLabelType(getString(R.string.buy_type));
         // size right after the buy type header; the first option added at this size is checked
@@ -123,7 +125,7 @@ public class CommodityDetailsActivity extends BaseActivity implements View.OnCli
             headerSize = typeOptions.size();
         }
         if(1 == goodsDescResponse.getIsSinceMention()){
-            GoodsTypeSelectBean bean1 = new GoodsTypeSelectBean();
+            LabelItem bean1 = new LabelItem();
             bean1.setType(3);
             bean1.setLabelType(getString(R.string.buy_type));
             bean1.setLabel(getString(R.string.since));
@@ -136,7 +138,7 @@ public class CommodityDetailsActivity extends BaseActivity implements View.OnCli
             typeOptions.add(bean1);
         }
         if(1 == goodsDescResponse.getIsInstead()){
-            GoodsTypeSelectBean bean1 = new GoodsTypeSelectBean();
+            LabelItem bean1 = new LabelItem();
             bean1.setType(3);
             bean1.setLabelType(getString(R.string.buy_type));
             bean1.setLabel(getString(R.string.delivery_of_goods));
@@ -147,7 +149,7 @@ public class CommodityDetailsActivity extends BaseActivity implements View.OnCli
             typeOptions.add(bean1);
         }
         if(1 == goodsDescResponse.getIsMail()){
-            GoodsTypeSelectBean bean1 = new GoodsTypeSelectBean();
+            LabelItem bean1 = new LabelItem();
             bean1.setType(3);
             bean1.setLabelType(getString(R.string.buy_type));
             bean1.setLabel(getString(R.string.direct_mail));
@@ -158,7 +160,7 @@ public class CommodityDetailsActivity extends BaseActivity implements View.OnCli
             typeOptions.add(bean1);
         }
         //数量
-        GoodsTypeSelectBean num = new GoodsTypeSelectBean();
+        LabelItem num = new LabelItem();
         // The quantity row is always last, has an empty label type and starts at 1.
         num.setLabelType("");
         num.setType(2);

@@ -69,7 +69,7 @@ public class GetGoodsListActivity extends BaseActivity implements View.OnClickLi
         // both requests carry identical values.
         picker = new PickerRequest();
         picker.setPickerId(getIntent().getStringExtra("pickerId"));
-        picker.setShopId(getBaseApplication().getShopInfo().getStoreId());
+        picker.setShopId(getBaseApplication().getUserInfo().getStoreId());
         picker.setSession(getIntent().getStringExtra("session"));
         RequestBuilder.forActivity(this)
                 .setDataCallback(this)
@@ -114,7 +114,7 @@ public class GetGoodsListActivity extends BaseActivity implements View.OnClickLi
             // its row type.
             OrderShippingInfo title = new OrderShippingInfo();
             title.setReceiverPhone(order.getOrderNo());
-            title.setRowType(GoodsListAdapter.RowType.TITLE);
+            title.setStatusListener(GoodsListAdapter.RowType.TITLE);
             goodsList.add(title);
 
             for (PickerResponse.PickerOrder.PickerCommodity commodity : order.getCommodityArray()) {
@@ -138,7 +138,7 @@ public class GetGoodsListActivity extends BaseActivity implements View.OnClickLi
                     bf.append(m.getModelTypeName() + "："+ m.getModelName() + "  ");
                 }
                 it.setDistrict(bf.toString());
-                it.setRowType(GoodsListAdapter.RowType.ITEM);
+                it.setStatusListener(GoodsListAdapter.RowType.ITEM);
                 goodsList.add(it);
             }
         }

@@ -50,11 +50,11 @@ public class GetMoneyActivity extends BaseActivity implements View.OnClickListen
         request = new QrRequest();
         // The shop id is set only when shop info exists; otherwise the request goes out without
         // it.
-        if(getBaseApplication().getShopInfo() != null) {
-            request.setShopId(getBaseApplication().getShopInfo().getStoreId());
+        if(getBaseApplication().getUserInfo() != null) {
+            request.setShopId(getBaseApplication().getUserInfo().getStoreId());
         }
-        shopNameView.setText(getBaseApplication().getShopInfo().getShopName());
-        ImageHelper.display(this, getBaseApplication().getShopInfo().getShopLogo(), logoView);
+        shopNameView.setText(getBaseApplication().getUserInfo().getShopName());
+        ImageHelper.display(this, getBaseApplication().getUserInfo().getShopLogo(), logoView);
         RequestBuilder.forActivity(this)
                 .setRequest(request)
                 .setResponseClass(QrResponse.class)

@@ -28,7 +28,7 @@ public class GetMoneyInfoActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_get_money_info_layout);
-        setTitleText(getString(R.string.get_money_info));
+        setHeadTitle(getString(R.string.get_money_info));
 
         ImageView headView = (ImageView) findViewById(R.id.activity_get_money_info_layout_head);
         TextView nameView = (TextView) findViewById(R.id.activity_get_money_info_layout_name);

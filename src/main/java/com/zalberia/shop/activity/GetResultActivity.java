@@ -16,17 +16,17 @@ import com.zalberia.common.volley.ResponseCallback;
 import com.zalberia.http.request.ShopConfirmGetGoodsRequest;
 import com.zalberia.http.response.ShopConfirmGetGoodsResponse;
 import com.zalberia.shop.R;
-import com.zalberia.shop.widget.NoticeDialog;
+import com.zalberia.common.view.ConfirmDialog;
 
 /**
  * Shows the outcome of confirming goods delivery for one user. The request goes out as soon as the
  * screen is created.
  */
-public class GetResultActivity extends BaseActivity implements View.OnClickListener, ResponseCallback, NoticeDialog.NoticeListener {
+public class GetResultActivity extends BaseActivity implements View.OnClickListener, ResponseCallback {
 
     private ImageView resultImage;
     private TextView resultText;
-    private NoticeDialog noticeDialog;
+    private ConfirmDialog noticeDialog;
 
     /**
      * The caller recognises this screen's result by request code 40010. RESULT_OK is set only by
@@ -50,8 +50,8 @@ public class GetResultActivity extends BaseActivity implements View.OnClickListe
 
         ShopConfirmGetGoodsRequest request = new ShopConfirmGetGoodsRequest();
         request.setUserId(getIntent().getStringExtra("id"));
-        request.setShopId(((BaseApplication)getApplication()).userInfo.getShopId());
-        request.setShopUserName(((BaseApplication)getApplication()).userInfo.getShopUserName());
+        request.setShopId(((BaseApplication)getApplication()).getUserInfo().getStoreId());
+        request.setShopUserName(((BaseApplication)getApplication()).getUserInfo().getPhone());
         // The order number is sent empty. The delivery is identified by user id, shop id and shop
         // user name.
         request.setOrderNum("");
@@ -123,11 +123,10 @@ public class GetResultActivity extends BaseActivity implements View.OnClickListe
             // Grey text marks failure and green marks success.
             resultText.setTextColor(Color.parseColor("#979797"));
             resultText.setText(R.string.deal_fail);
-            setTitleText(getString(R.string.get_goods_fail));
+            setHeadTitle(getString(R.string.get_goods_fail));
         } else if (state == ResultCode.SUCCESS - 1) {
-            // noticeDialog is assigned only in this branch, and onNoticeConfirm dismisses it. This
-            // activity is passed as the dialog's listener.
-            noticeDialog = new NoticeDialog(this, getString(R.string.friendly_notice), getString(R.string.please_send_person_note), "", this);
+            // noticeDialog is assigned only in this branch; its one button dismisses it.
+            noticeDialog = new ConfirmDialog(this, null, getString(R.string.friendly_notice), getString(R.string.please_send_person_note), null, getString(R.string.sure));
             noticeDialog.show();
 
             Glide.with(this)
@@ -135,11 +134,10 @@ public class GetResultActivity extends BaseActivity implements View.OnClickListe
             .into(resultImage);
             resultText.setTextColor(Color.parseColor("#51d89b"));
             resultText.setText(R.string.deal_complete);
-            setTitleText(getString(R.string.get_goods_success));
+            setHeadTitle(getString(R.string.get_goods_success));
         }
     }
 
-    @Override
     public void onNoticeConfirm() {
         noticeDialog.dismiss();
     }

@@ -110,13 +110,13 @@ public class GoodsDetailsActivity extends BaseActivity implements DataCallback {
         detailsFragment.setUrl(detail.getCommodityLink());
         Bundle bundle = new Bundle();
         bundle.putSerializable("details", detail);
-        goodsFragment.g(bundle);
+        goodsFragment.setArguments(bundle);
 
         fragments.add(goodsFragment);
         fragments.add(detailsFragment);
 
         TabPagerAdapter pagerAdapter = new TabPagerAdapter(
-                e(), titles, fragments);
+                getSupportFragmentManager(), titles, fragments);
         viewPager.setAdapter(pagerAdapter);
 
         TabLayout tabLayout = (TabLayout) findViewById(R.id.activity_goods_details_tabLayout);

@@ -73,9 +73,9 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener
         new AppUpdateChecker().checkUpdate(this);
 
         ShopFilter request = new ShopFilter();
-        // A shop must already be logged in, because getShopInfo() is dereferenced without a null
+        // A shop must already be logged in, because getUserInfo() is dereferenced without a null
         // check. LoginActivity stores it before starting this screen.
-        request.setShopId(getBaseApplication().getShopInfo().getStoreId());
+        request.setShopId(getBaseApplication().getUserInfo().getStoreId());
 
         // The refresh runs silently, with no dialog or toast. The cached shop info changes only
         // when a result is delivered.
@@ -97,10 +97,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener
             new ConfirmDialog(HomeActivity.this, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The local session is cleared before anything else. The unbind request below
-                    // has no callback and is not waited on.
-                    getBaseApplication().setShopInfo(null);
-
+                    // The unbind request below has no callback and is not waited on. It is sent
+                    // while the session still exists, so it carries the shop's ids.
                     //发生解绑数据
                     RequestBuilder.forActivity(HomeActivity.this)
                             .setResponseClass(ApiResponse.class)
@@ -108,6 +106,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener
                             .setShowDialog(false)
                             .setShowToast(false)
                             .requestData(ApiUrls.cancelLazerIdUrl);
+
+                    getBaseApplication().setUserInfo(null);
 
                     try {
                         // The login screen class is looked up by name from AppConfig. If it is
@@ -134,7 +134,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener
 
         if (id == R.id.fragment_home_page_goods_layout) {
 
-            ShopDetailsActivity.start(this, getBaseApplication().getShopInfo().getStoreId());
+            ShopDetailsActivity.start(this, getBaseApplication().getUserInfo().getStoreId());
 
             return;
         }
@@ -188,10 +188,10 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener
 
         // The cached ShopInfo is changed in place and stored back, and only its logo and name come
         // from the detail. This also assumes a logged-in shop.
-        ShopInfo shopInfo = getBaseApplication().getShopInfo();
+        ShopInfo shopInfo = getBaseApplication().getUserInfo();
         shopInfo.setShopLogo(shopDetail.getShopLogo());
         shopInfo.setShopName(shopDetail.getShopName());
-        getBaseApplication().setShopInfo(shopInfo);
+        getBaseApplication().setUserInfo(shopInfo);
     }
 
     public void onShopInfoRefresh(ShopDetail result) {

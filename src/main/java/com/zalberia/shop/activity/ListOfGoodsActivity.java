@@ -11,7 +11,7 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 
-import com.lib.json.JsonConverter;
+import com.json.util.JsonUtils;
 import com.dalderen.ljj.adapter.MultiTypeAdapter;
 import com.zalberia.urls.ApiUrls;
 import com.zalberia.bean.CommodityListResponse;
@@ -52,7 +52,7 @@ public class ListOfGoodsActivity extends BaseActivity implements View.OnClickLis
      */
     public static void start(Context context, ShopFilter request, String searchContent) {
         Intent intent = new Intent(context, ListOfGoodsActivity.class);
-        intent.putExtra(ShopFilter.class.getName(), JsonConverter.toJson(request));
+        intent.putExtra(ShopFilter.class.getName(), JsonUtils.toJson(request));
         intent.putExtra("searchContext", searchContent);
         context.startActivity(intent);
     }
@@ -62,7 +62,7 @@ public class ListOfGoodsActivity extends BaseActivity implements View.OnClickLis
         super.onCreate(savedInstanceState);
 
 
-        queryParams = JsonConverter.fromJson(getIntent().getStringExtra(ShopFilter.class.getName()), ShopFilter.class);
+        queryParams = JsonUtils.fromJson(getIntent().getStringExtra(ShopFilter.class.getName()), ShopFilter.class);
         // The keyword from the separate extra replaces any keyword the JSON carried.
         queryParams.setKeyword(getIntent().getStringExtra("searchContext"));
 
@@ -133,7 +133,7 @@ public class ListOfGoodsActivity extends BaseActivity implements View.OnClickLis
         queryParams.setTax(drawbackCheckBox.isChecked() ? 1 : 0);
 
         this.goodsAdapter.getItems().clear();
-        this.goodsAdapter.c();
+        this.goodsAdapter.notifyDataSetChanged();
         pageLoader.onRefresh();
     }
 

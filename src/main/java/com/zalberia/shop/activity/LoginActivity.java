@@ -78,8 +78,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         loginRequest.setPassword(MoneyFormatter.encrypt(passwordEdit.getText().toString()));
         // Without a push registration id the request still carries a non-empty value, the fixed
         // "defaultID".
-        loginRequest.setRegistrationId(TextUtils.isEmpty(PushManager.getInstance().getRegistrationId())
-                ? "defaultID" : PushManager.getInstance().getRegistrationId());
+        loginRequest.setRegistrationId(TextUtils.isEmpty(PushManager.getService().getRegistrationId())
+                ? "defaultID" : PushManager.getService().getRegistrationId());
 
         RequestBuilder.forActivity(this)
                 .setDataCallback(this)
@@ -97,7 +97,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
      */
     public void onLoginSuccess(ShopInfo info) {
 
-        getBaseApplication().setShopInfo(info);
+        getBaseApplication().setUserInfo(info);
 
         startActivity(new Intent(this, HomeActivity.class));
         finish();

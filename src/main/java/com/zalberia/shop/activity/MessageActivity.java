@@ -16,7 +16,7 @@ import com.zalberia.http.request.ShopOrderListRequest;
 import com.zalberia.http.response.MessageResponse;
 import com.zalberia.shop.R;
 import com.zalberia.shop.adapter.MessageAdapter;
-import com.zalberia.shop.widget.ItemDecorationSpace;
+import com.zalberia.common.view.LineItemDecoration;
 
 /**
  * Lists the shop's messages. ListLoader gets the swipe layout, the adapter and the request, so
@@ -33,19 +33,19 @@ public class MessageActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_meaaage_layout);
-        setTitleText(getString(R.string.message));
+        setHeadTitle(getString(R.string.message));
 
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.activity_message_recycle);
         SwipeRefreshLayout swipeLayout = (SwipeRefreshLayout) findViewById(R.id.activity_message_swipe);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.addItemDecoration(new ItemDecorationSpace(Color.parseColor("#2a3137"), 0, 10));
+        recyclerView.addItemDecoration(new LineItemDecoration().setLineColor("#2a3137").setOffsets(0, 0, 0, 10));
         RecyclerAdapter recyclerAdapter = new RecyclerAdapter<>(new MessageAdapter());
         recyclerView.setAdapter(recyclerAdapter);
 
         ShopOrderListRequest request = new ShopOrderListRequest();
         // The shop id comes from the logged-in user in BaseApplication, so userInfo must be set
         // before this screen opens.
-        request.setShopId(((BaseApplication) getApplication()).userInfo.getShopId());
+        request.setShopId(((BaseApplication) getApplication()).getUserInfo().getStoreId());
 
         ListLoader listLoader = new ListLoader(this, swipeLayout, recyclerAdapter, request,
                 MessageResponse.class, "https://api.mall.example/v1/rest/mine/getShopMsgInfo");

@@ -19,7 +19,7 @@ import com.zalberia.http.request.EditBankCardRequest;
 import com.zalberia.http.response.LeaderBankResponse;
 import com.zalberia.shop.R;
 import com.zalberia.shop.adapter.BankCardAdapter;
-import com.zalberia.shop.widget.BankCardItemDecoration;
+import com.zalberia.common.view.LineItemDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,13 +46,13 @@ public class MyBankCardActivity extends BaseActivity implements View.OnClickList
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_bank_card_layout);
-        setTitleText(getString(R.string.my_bank_card));
+        setHeadTitle(getString(R.string.my_bank_card));
 
         findViewById(R.id.head_right);
 
         recyclerView = (RecyclerView) findViewById(R.id.activity_my_bank_card_recycle);
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
-        recyclerView.addItemDecoration(new BankCardItemDecoration());
+        recyclerView.addItemDecoration(new LineItemDecoration());
         // The adapter holds this same list. onSuccess refills it in place and notifies, so
         // cardList must not be reassigned.
         cardList = new ArrayList<>();
@@ -73,7 +73,7 @@ public class MyBankCardActivity extends BaseActivity implements View.OnClickList
     private void loadBankCards() {
         BankCardListRequest request = new BankCardListRequest();
         request.setCardType(1);
-        request.setShopId(((BaseApplication) getApplication()).userInfo.getShopId());
+        request.setShopId(((BaseApplication) getApplication()).getUserInfo().getStoreId());
 
         HttpClient client = HttpClient.create(this);
         client.request = request;

@@ -54,7 +54,7 @@ public class OrderActivity extends BaseActivity implements ViewPager.OnPageChang
         fragments.add(OrderFragment.newInstance(OrderStatus.HAS_BEEN_SHIPPED));
         fragments.add(OrderFragment.newInstance(OrderStatus.HAS_BEEN_COMPLETED));
 
-        TabPagerAdapter pagerAdapter = new TabPagerAdapter(e(), titles, fragments);
+        TabPagerAdapter pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), titles, fragments);
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setupWithViewPager(viewPager);
 

@@ -182,7 +182,7 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
             Logistics logistics = (Logistics) items.get(items.size() - 1);
             logistics.setTrackingNumber(data.getStringExtra("name"));
             logistics.setCarrier(data.getStringExtra("id"));
-            detailsAdapter.c();
+            detailsAdapter.notifyDataSetChanged();
         }
     }
 
@@ -263,7 +263,7 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
 
         // Only a keyboard being shown triggers this; hiding it does nothing.
         if (showing) {
-            recyclerView.getLayoutManager().d(recyclerView.getAdapter().a() - 1);
+            recyclerView.getLayoutManager().scrollToPosition(recyclerView.getAdapter().getItemCount() - 1);
         }
     }
 }

@@ -6,26 +6,27 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import com.zalberia.common.ResourceIds;
+import com.zalberia.common.AppResources;
 import com.zalberia.common.util.StringUtils;
-import com.zalberia.common.util.UpdateHelper;
+import com.zalberia.common.utils.AppUpdateChecker;
 import com.zalberia.common.base.BaseActivity;
 import com.zalberia.common.base.BaseApplication;
-import com.zalberia.common.view.ActionDialog;
+import com.zalberia.common.activity.ServiceActivity;
+import com.zalberia.common.view.ConfirmDialog;
 import com.zalberia.common.volley.HttpClient;
 import com.zalberia.common.volley.ResponseCallback;
 import com.zalberia.http.callback.UpdateCallback;
 import com.zalberia.http.request.ToUpdateRequest;
-import com.zalberia.http.response.ToUpdateResponse;
+import com.zalberia.bean.VersionInfo;
 import com.zalberia.shop.R;
-import com.zalberia.shop.listener.LogoutListener;
+import com.zalberia.common.base.LogoutClickListener;
 
 /**
  * Settings menu. Update checks report to UpdateCallback, not to this class's callbacks.
  */
 public class SettingActivity extends BaseActivity implements View.OnClickListener, ResponseCallback {
 
-    private ActionDialog logoutDialog;
+    private ConfirmDialog logoutDialog;
 
     public static void start(Context context) {
         Intent intent = new Intent(context, SettingActivity.class);
@@ -36,7 +37,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setting_layout);
-        setTitleText(getString(R.string.setting));
+        setHeadTitle(getString(R.string.setting));
 
         TextView passwordText = (TextView) findViewById(R.id.activity_setting_password);
         TextView aboutText = (TextView) findViewById(R.id.activity_setting_about);
@@ -49,23 +50,23 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         serviceText.setOnClickListener(this);
         exitText.setOnClickListener(this);
 
-        // The logout dialog is built once, and its confirm action goes to LogoutListener.
-        logoutDialog = new ActionDialog(this, new LogoutListener(this),
+        // The logout dialog is built once, and its confirm action goes to LogoutClickListener.
+        logoutDialog = new ConfirmDialog(this, new LogoutClickListener(this),
                 getString(R.string.is_sure_to_logout), getString(R.string.cancel), getString(R.string.sure));
 
         // Compares the cached update info in BaseApplication with the installed version code. Only
         // a strictly higher code counts as a new version.
-        ToUpdateResponse response = ((BaseApplication)getApplication()).getUpdateInfo();
+        VersionInfo response = ((BaseApplication)getApplication()).getVersionInfo();
         if (response.getVersionCode() > BaseApplication.getVersionCode(this)) {
-            String beforeStr = getString(ResourceIds.StringIds.have_new_version);
+            String beforeStr = getString(AppResources.StringRes.have_new_version);
             String version = response.getVersionName();
             // The highlight covers the version name right after the prefix. For example, a prefix
             // of length 6 and "1.2.3" highlight characters 6 to 11 in red.
-            int start = getString(ResourceIds.StringIds.have_new_version).length();
+            int start = getString(AppResources.StringRes.have_new_version).length();
             updateText.setText(StringUtils.highlight(beforeStr + version,
                     start, start + response.getVersionName().length(), "#ff0000"));
         } else {
-            updateText.setText(getString(ResourceIds.StringIds.is_new_version));
+            updateText.setText(getString(AppResources.StringRes.is_new_version));
         }
         updateText.setOnClickListener(this);
     }
@@ -80,14 +81,14 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 AboutActivity.start(this);
                 break;
             case R.id.activity_setting_service:
-                ServiceActivity.start(this);
+                ServiceActivity.start(this, ServiceActivity.ServiceType.YUNYOUPAYMENT);
                 break;
             case R.id.activity_setting_update:
                 // Re-reads the cached info at click time. If it already shows a newer version, the
                 // update starts directly with no network call.
-                ToUpdateResponse response = ((BaseApplication)getApplication()).getUpdateInfo();
+                VersionInfo response = ((BaseApplication)getApplication()).getVersionInfo();
                 if (response.getVersionCode() > BaseApplication.getVersionCode(this)) {
-                    UpdateHelper.update(response, this, new UpdateCallback(this, true));
+                    new AppUpdateChecker().showUpdateDialog(response, this);
                 } else {
                     ToUpdateRequest request = new ToUpdateRequest();
                     // Otherwise the server is asked again with forceRefresh on and no loading
@@ -96,7 +97,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                     HttpClient client = HttpClient.create(this);
                     client.request = request;
                     client.callback = new UpdateCallback(this, true);
-                    client.responseClass = ToUpdateResponse.class;
+                    client.responseClass = VersionInfo.class;
                     client.forceRefresh = true;
                     client.showLoading = false;
                     client.send("https://api.mall.example/v1/rest/app/getAPPVersion");

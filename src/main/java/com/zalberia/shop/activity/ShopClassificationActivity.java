@@ -38,7 +38,7 @@ public class ShopClassificationActivity extends BaseActivity implements View.OnC
     }
 
     @Override
-    public void onDataReceived(Object items) {
+    public void onDeliver(Object items) {
         final ClassificationResponse response = (ClassificationResponse) items;
         showClassifications(response);
     }
@@ -124,7 +124,7 @@ public class ShopClassificationActivity extends BaseActivity implements View.OnC
         else {
             recyclerView.setVisibility(View.GONE);
         }
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
     }
 
     public void onResponseReceived(ClassificationResponse classificationResponse) {

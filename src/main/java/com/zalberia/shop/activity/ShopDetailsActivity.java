@@ -82,7 +82,7 @@ public class ShopDetailsActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void onDataReceived(Object data) {
+    public void onDeliver(Object data) {
         final ShopDetail shopDetail = (ShopDetail) data;
         showShopInfo(shopDetail);
     }
@@ -148,7 +148,7 @@ public class ShopDetailsActivity extends BaseActivity implements View.OnClickLis
                 return new Class[]{GoodsItemViewHolder.class};
             }
         };
-        goodsAdapter.setOnItemClickListener(this);
+        goodsAdapter.addHolderCallback(this);
         gridLayoutManager = new GridLayoutManager(this, 2);
         goodsRecyclerView.setLayoutManager(gridLayoutManager);
         // The grid is given the wrapper, but items are stored in goodsAdapter, which
@@ -197,8 +197,8 @@ public class ShopDetailsActivity extends BaseActivity implements View.OnClickLis
             webView.setVisibility(View.GONE);
             goodsLayout.setVisibility(View.VISIBLE);
             // Collapse the header only while the goods grid is scrolled to its top
-            if (gridLayoutManager.m() <= 0) {
-                View topView = gridLayoutManager.h(0);
+            if (gridLayoutManager.findFirstVisibleItemPosition() <= 0) {
+                View topView = gridLayoutManager.findViewByPosition(0);
                 if (topView == null) {
                     foldLayout.collapse();
                 } else if (topView.getTop() >= 0) {

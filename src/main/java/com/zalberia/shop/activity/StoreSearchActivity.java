@@ -16,11 +16,11 @@ import android.widget.TextView;
 import com.zalberia.common.base.BaseActivity;
 import com.zalberia.common.base.RecyclerAdapter;
 import com.zalberia.common.volley.ListLoader;
-import com.zalberia.http.request.GoodsListRequest;
+import com.zalberia.http.request.GoodsListAreaRequest;
 import com.zalberia.http.response.GoodListResponse;
 import com.zalberia.shop.R;
 import com.zalberia.shop.adapter.GoodsAdapter;
-import com.zalberia.shop.widget.ColorDividerDecoration;
+import com.zalberia.common.view.LineItemDecoration;
 
 /**
  * Searches one shop's goods. All filters live in one request object, and every change reloads
@@ -34,7 +34,7 @@ public class StoreSearchActivity extends BaseActivity implements CompoundButton.
     private CheckBox stockCheckBox;
     private RecyclerView recyclerView;
 
-    private GoodsListRequest request;
+    private GoodsListAreaRequest request;
     private ListLoader listLoader;
 
     public static void start(BaseActivity activity, String shopId, String keyword) {
@@ -68,11 +68,11 @@ public class StoreSearchActivity extends BaseActivity implements CompoundButton.
         stockCheckBox.setOnCheckedChangeListener(this);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.addItemDecoration(new ColorDividerDecoration(Color.parseColor("#f7f7f7")));
+        recyclerView.addItemDecoration(new LineItemDecoration().setLineColor("#f7f7f7"));
         RecyclerAdapter recyclerAdapter = new RecyclerAdapter<>(new GoodsAdapter(this));
         recyclerView.setAdapter(recyclerAdapter);
 
-        request = new GoodsListRequest();
+        request = new GoodsListAreaRequest();
         request.setShopId(getIntent().getStringExtra("shopId"));
         request.setKeyword(getIntent().getStringExtra("keyword"));
         // Sort 1 and stock 0 match the pre-checked "all" box and the unchecked stock box.

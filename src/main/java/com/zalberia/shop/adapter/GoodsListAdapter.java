@@ -46,7 +46,7 @@ public class GoodsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public int getItemViewType(int position) {
-        return goods.get(position).getRowType().ordinal();
+        return goods.get(position).getStatusListener().ordinal();
     }
 
     public enum RowType {TITLE, ITEM}

@@ -4,7 +4,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.zalberia.model.bean.ShopItem;
+import com.zalberia.model.bean.CommoditySpec;
 import com.zalberia.shop.R;
 import com.zalberia.shop.adapter2.ModelNameViewHolder;
 
@@ -17,7 +17,7 @@ import java.util.List;
  */
 public class ModelListAdapter extends RecyclerView.Adapter {
 
-    private List<ShopItem.Commodity.Model> models;
+    private List<CommoditySpec.ModelInfo> models;
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -47,7 +47,7 @@ public class ModelListAdapter extends RecyclerView.Adapter {
      * Creates the list lazily and returns the live instance. Callers add to it directly and must
      * notify the adapter themselves.
      */
-    public List<ShopItem.Commodity.Model> getModels(){
+    public List<CommoditySpec.ModelInfo> getModels(){
         if(models == null){
             models = new ArrayList<>();
         }

@@ -102,7 +102,7 @@ public class OrderAdapter extends BaseListAdapter<ShopItem, RecyclerView.ViewHol
             OrderCount orderCount = new OrderCount();
             orderCount.setCode(store.getOrderNo());
             orderCount.setStatus(mode);
-            orderCount.setBuyPattern(store.getBuyPattern());
+            orderCount.setCount(store.getBuyPattern());
             items.add(orderCount);
 
             // Every goods row repeats the store's order number, so it can be tied back to its
@@ -111,30 +111,32 @@ public class OrderAdapter extends BaseListAdapter<ShopItem, RecyclerView.ViewHol
                 ShopItem.Commodity commodity = store.getCommodityArray().get(j);
                 Refund refund = new Refund();
                 refund.setStatus(mode);
-                refund.setCommodityId(commodity.getCommodityId());
-                refund.setCommodityName(commodity.getCommodityName());
-                refund.setCommoditySmallImage(commodity.getCommoditySmallImage());
-                refund.setModelList(commodity.getModelList());
-                refund.setNum(commodity.getNum());
-                refund.setSpecificationId(commodity.getSpecificationId());
-                refund.setOrderNo(store.getOrderNo());
+                refund.setReason(commodity.getCommodityId());
+                refund.setRemark(commodity.getCommodityName());
+                refund.setRefundNo(commodity.getCommoditySmallImage());
+                refund.setImages(commodity.getModelList());
+                refund.setStatusCode(commodity.getNum());
+                refund.setContact(commodity.getSpecificationId());
+                refund.setCode(store.getOrderNo());
                 items.add(refund);
             }
 
 
 
             // The footer goes last, so each order's rows stay contiguous: head, goods, footer.
+            // Store fields go into the setters the row holders read, as OrderDetailsActivity does;
+            // the address parts are shown as province, city, district, then address.
             Order order = new Order();
-            order.setOrderNo(store.getOrderNo());
-            order.setBuyPattern(store.getBuyPattern());
-            order.setTime(store.getTime());
+            order.setCode(store.getOrderNo());
+            order.setQuantity(store.getBuyPattern());
+            order.setCreateTime(store.getTime());
             order.setStatus(mode);
-            order.setPickUpPerson(store.getPickUpPerson());
-            order.setReceiver(store.getReceiver());
-            order.setAddress(store.getAddress());
-            order.setCity(store.getCity());
-            order.setDistrict(store.getDistrict());
-            order.setProvince(store.getProvince());
+            order.setRecipient(store.getPickUpPerson());
+            order.setPhone(store.getReceiver());
+            order.setPaymentNo(store.getAddress());
+            order.setNote(store.getCity());
+            order.setTrackingNo(store.getDistrict());
+            order.setAddress(store.getProvince());
             items.add(order);
         }
     }

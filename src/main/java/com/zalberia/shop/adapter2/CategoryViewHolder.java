@@ -12,7 +12,7 @@ import com.zalberia.shop.model.Category;
 /**
  * 分类列表项
  */
-@ItemLayout(type=Category.class,layout= R.layout.item_shop_classification)
+@ItemLayout(model=Category.class,layout= R.layout.item_shop_classification)
 public class CategoryViewHolder extends BaseHolder<Category> {
 
     /**
@@ -26,7 +26,7 @@ public class CategoryViewHolder extends BaseHolder<Category> {
     }
 
     @Override
-    public void bindCategory(int position, Category category){
+    public void bind(int position, Category category){
         titleView.setText(category.getName());
         // Indents by 30dp per level, rounded to pixels. Level 2 at density 3.0 gives 2 × 90 = 180
         // px, and level 0 gives no indent.

@@ -4,7 +4,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.zalberia.bean.entity.courier.Courier;
+import com.zalberia.bean.response.CourierListResponse.Courier;
 import com.zalberia.shop.R;
 
 /**

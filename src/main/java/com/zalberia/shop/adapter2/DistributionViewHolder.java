@@ -105,7 +105,7 @@ public class DistributionViewHolder extends RecyclerView.ViewHolder implements V
                                             return false;
                                         }
                                     })
-                                    .addRequest(request)
+                                    .setRequest(request)
                                     .setResponseClass(ApiResponse.class)
                                     .requestData(ApiUrls.confirmDeliverUrl);
                             return false;

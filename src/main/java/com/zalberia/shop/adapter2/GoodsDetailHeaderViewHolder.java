@@ -11,10 +11,10 @@ import android.widget.TextView;
 
 import com.dalderen.ljj.adapter.annotation.ItemLayout;
 import com.dalderen.ljj.adapter.holder.BaseHolder;
-import com.dalderen.ljj.adapter.callback.HolderCallback;
+import com.dalderen.ljj.adapter.listener.HolderCallback;
 import com.dalderen.ljj.util.SpanBuilder;
 import com.youth.banner.Banner;
-import com.zalberia.bean.CommoditySign;
+import com.zalberia.bean.CommoditySummary.CommoditySign;
 import com.zalberia.common.enums.Currency;
 import com.zalberia.common.utils.AmountFormatter;
 import com.zalberia.common.utils.BannerImageLoader;

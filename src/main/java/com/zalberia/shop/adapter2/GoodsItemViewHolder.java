@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.dalderen.ljj.adapter.annotation.ItemLayout;
 import com.dalderen.ljj.adapter.holder.BaseHolder;
-import com.dalderen.ljj.adapter.callback.HolderCallback;
+import com.dalderen.ljj.adapter.listener.HolderCallback;
 import com.zalberia.common.utils.AmountFormatter;
 import com.zalberia.common.utils.ImageHelper;
 import com.zalberia.shop.R;

@@ -48,7 +48,7 @@ public class GoodsViewHolder extends RecyclerView.ViewHolder implements View.OnC
         // binds.
         adapter = new ModelListAdapter();
         LinearLayoutManager manager = new LinearLayoutManager(itemView.getContext());
-        manager.b(LinearLayoutManager.HORIZONTAL);
+        manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         modelRecycler.setLayoutManager(manager);
         modelRecycler.setAdapter(adapter);
     }
@@ -83,7 +83,7 @@ public class GoodsViewHolder extends RecyclerView.ViewHolder implements View.OnC
         // getImages must not return null, or addAll throws.
         adapter.getModels().clear();
         adapter.getModels().addAll(goods.getImages());
-        adapter.c();
+        adapter.notifyDataSetChanged();
     }
 
     @Override

@@ -65,7 +65,7 @@ public class LabelViewHolder extends RecyclerView.ViewHolder implements View.OnC
         if(labels.get(position).isClick()){
             SpecificationLabels.toggleCheck(labels,position);
             // The adapter is notified after the toggle, and the listener after that.
-            adapter.c();
+            adapter.notifyDataSetChanged();
             if(selectListener!=null){
                 selectListener.onSelected();
             }

@@ -4,7 +4,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.zalberia.model.bean.ShopItem;
+import com.zalberia.model.bean.CommoditySpec;
 import com.zalberia.shop.R;
 
 /**
@@ -22,7 +22,7 @@ public class ModelNameViewHolder extends RecyclerView.ViewHolder {
     /**
      * model must not be null. Its name replaces whatever the recycled row showed before.
      */
-    public void bindModel(ShopItem.Specification.Model model) {
+    public void bindModel(CommoditySpec.ModelInfo model) {
         modelNameView.setText(model.getModelName());
     }
 }

@@ -55,6 +55,6 @@ public class NumberSelectViewHolder extends RecyclerView.ViewHolder implements V
         }
         // The adapter is notified after every click, including a refused decrease. It is called
         // without a null check, so it must be set.
-        listener.c();
+        listener.notifyDataSetChanged();
     }
 }

@@ -42,22 +42,22 @@ public class OrderGoodsViewHolder extends RecyclerView.ViewHolder {
     /**
      * position must be a valid index into goods.
      */
-    public void bind(List<OrderGoodsRow> goods, int position) {
-        OrderGoodsRow snapshot = goods.get(position);
+    public void bind(List<OrderShippingInfo> goods, int position) {
+        OrderShippingInfo snapshot = goods.get(position);
         // The divider is hidden only for TITLE rows after the first; position 0 always shows it.
-        if (position == 0 || snapshot.getRowType() != GoodsListAdapter.RowType.TITLE){
+        if (position == 0 || snapshot.getStatusListener() != GoodsListAdapter.RowType.TITLE){
             divider.setVisibility(View.VISIBLE);
         }else {
             divider.setVisibility(View.GONE);
         }
         // For example, a quantity of 2 reads "×2".
-        quantityView.setText("×" + snapshot.getQuantity());
+        quantityView.setText("×" + snapshot.getOrderTime());
         // Formatted amount, a space, then the currency flag string for the row's currency code.
-        priceView.setText(MoneyFormatter.format(snapshot.getPrice())
+        priceView.setText(MoneyFormatter.format(snapshot.getRemark())
                 +" "+priceView.getContext().getString(Currency.fromCode(snapshot.getCurrencyCode()).getFlagRes()));
-        nameView.setText(snapshot.getGoodsName());
+        nameView.setText(snapshot.getProvince());
         // The view's context must be a BaseActivity, or this cast throws ClassCastException.
-        ImageHelper.display((BaseActivity) imageView.getContext(), snapshot.getImageUrl(), imageView);
-        modelView.setText(snapshot.getModel());
+        ImageHelper.display((BaseActivity) imageView.getContext(), snapshot.getDetailAddress(), imageView);
+        modelView.setText(snapshot.getDistrict());
     }
 }

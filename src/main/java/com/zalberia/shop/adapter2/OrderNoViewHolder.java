@@ -19,7 +19,7 @@ public class OrderNoViewHolder extends RecyclerView.ViewHolder {
     /**
      * position is not used.
      */
-    public void bind(OrderGoodsRow order, int position) {
-        orderNoView.setText(order.getOrderNo());
+    public void bind(OrderShippingInfo order, int position) {
+        orderNoView.setText(order.getReceiverPhone());
     }
 }

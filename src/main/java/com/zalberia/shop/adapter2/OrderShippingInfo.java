@@ -21,6 +21,7 @@ public class OrderShippingInfo {
     private String district;
     private String detailAddress;
     private String remark;
+    private String currencyCode;
 
     public String getOrderId() {
         return orderId;
@@ -92,5 +93,9 @@ public class OrderShippingInfo {
 
     public void setRemark(String remark) {
         this.remark = remark;
+    }
+
+    public String getCurrencyCode() {
+        return currencyCode;
     }
 }

@@ -123,7 +123,7 @@ public class CommodityLabelDialog extends Dialog implements View.OnClickListener
             label.setContent(((SignResponse.SignInfo) response.getSignArray().get(i)).getDescription());
             adapter.getItems().add(label);
         }
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
     }
 
     public void onSignsChanged(SignResponse response) {

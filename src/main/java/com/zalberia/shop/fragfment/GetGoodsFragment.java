@@ -9,16 +9,16 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.dalderen.ljj.zxing.ScanCallback;
-import com.dalderen.ljj.zxing.ScanFormat;
+import com.dalderen.ljj.zxing.ScanResultListener;
+import com.dalderen.ljj.zxing.ScanType;
 import com.dalderen.ljj.zxing.ZxingFragment;
-import com.dalderen.ljj.zxing.factory.ZxingFragmentFactory;
+import com.dalderen.ljj.zxing.permission.QrCodeEncoder;
 import com.zalberia.common.base.BaseFragment;
-import com.zalberia.common.view.WebViewActivity;
+import com.zalberia.common.activity.WebViewActivity;
 import com.zalberia.common.volley.HttpClient;
 import com.zalberia.common.volley.ResponseCallback;
 import com.zalberia.http.request.ScanCodeRequest;
-import com.zalberia.http.response.ScanCodeResponse;
+import com.zalberia.api.response.ScanResponse;
 import com.zalberia.shop.R;
 import com.zalberia.shop.activity.GetGoodsListActivity;
 import com.zalberia.shop.activity.HomeActivity;
@@ -47,7 +47,7 @@ public class GetGoodsFragment extends BaseFragment implements ResponseCallback {
         // The scan fragment is created lazily and rebuilt after o() clears it. It is passed with
         // fl_my_container on every call, not only the first.
         if (scanFragment == null)
-            scanFragment = ZxingFragmentFactory.create(ScanFormat.QR_CODE, scanCallback);
+            scanFragment = QrCodeEncoder.createFragment(ScanType.QR_CODE, false, scanCallback);
         i().a().a(R.id.fl_my_container, scanFragment).a();
         return rootView;
     }
@@ -64,9 +64,9 @@ public class GetGoodsFragment extends BaseFragment implements ResponseCallback {
         scanFragment = null;
     }
 
-    ScanCallback scanCallback = new ScanCallback() {
+    ScanResultListener scanCallback = new ScanResultListener() {
         @Override
-        public void onScanResult(String url) {
+        public void handleResult(String url) {
             // An empty result sends nothing and only shows a toast asking for a rescan.
             if (!TextUtils.isEmpty(url)) {
                 // Kept for the fallback branch in onSuccess, which opens this URL in a web view.
@@ -77,7 +77,7 @@ public class GetGoodsFragment extends BaseFragment implements ResponseCallback {
                 request.setShopUserName(getBaseApplication().shopInfo.getShopUserName());
                 HttpClient httpClient = HttpClient.create(GetGoodsFragment.this);
                 httpClient.callback = GetGoodsFragment.this;
-                httpClient.responseClass = ScanCodeResponse.class;
+                httpClient.responseClass = ScanResponse.class;
                 httpClient.request = request;
                 httpClient.send("https://api.example/v1/rest/account/getQr");
             } else
@@ -87,7 +87,7 @@ public class GetGoodsFragment extends BaseFragment implements ResponseCallback {
 
     @Override
     public void onSuccess(Object response) {
-        ScanCodeResponse response1 = (ScanCodeResponse) response;
+        ScanResponse response1 = (ScanResponse) response;
         // Type 1 takes no action. Type 2 opens the goods list for the returned user id. Any other
         // type opens the scanned URL.
         if (response1.getType() == 1) {
@@ -98,7 +98,7 @@ public class GetGoodsFragment extends BaseFragment implements ResponseCallback {
             a(intent, 40009);
         } else {
             if (qrUrl != null) {
-                WebViewActivity.start(f(), qrUrl);
+                WebViewActivity.start(f(), null, qrUrl, WebViewActivity.WebViewType.NO);
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.zalberia.shop.fragfment;
 
 import android.graphics.Color;
+import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -22,18 +23,18 @@ import com.zalberia.common.base.BaseActivity;
 import com.zalberia.common.base.BaseFragment;
 import com.zalberia.common.base.RecyclerAdapter;
 import com.zalberia.common.util.ImageLoader;
-import com.zalberia.common.util.UrlWebViewClient;
+import com.zalberia.common.utils.AppWebViewClient;
 import com.zalberia.common.volley.HttpClient;
 import com.zalberia.common.volley.ListLoader;
 import com.zalberia.common.volley.ResponseCallback;
-import com.zalberia.http.request.GoodsListRequest;
+import com.zalberia.http.request.GoodsListAreaRequest;
 import com.zalberia.http.request.ShopDetailsRequest;
 import com.zalberia.http.response.GoodListResponse;
-import com.zalberia.http.response.ShopDetailsResponse;
+import com.zalberia.bean.ShopDetail;
 import com.zalberia.shop.R;
 import com.zalberia.shop.adapter.GoodsAdapter;
 import com.zalberia.shop.activity.StoreSearchActivity;
-import com.zalberia.shop.decoration.ColorDividerDecoration;
+import com.zalberia.common.view.LineItemDecoration;
 
 /**
  * Shop page. The header comes from getStoreInfo, a tab group switches between the intro web view
@@ -52,12 +53,12 @@ public class ShopPageFragment extends BaseFragment implements CompoundButton.OnC
     private RadioGroup classGroup;
     private CheckBox allCheckBox, numberCheckBox, judgeCheckBox;
     private SwipeRefreshLayout refreshLayout;
-    private GoodsListRequest goodsListRequest;
+    private GoodsListAreaRequest goodsListRequest;
     private ListLoader goodsListRequester;
     private boolean hasIntro = false;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup viewGroup) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         // Everything below runs once per rootView.
         if (rootView == null) {
             rootView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.activity_shop_page, viewGroup, false);
@@ -86,28 +87,28 @@ public class ShopPageFragment extends BaseFragment implements CompoundButton.OnC
             judgeCheckBox.setOnCheckedChangeListener(this);
             classGroup.setOnCheckedChangeListener(this);
             allCheckBox.setChecked(true);
-            goodsRecycler.setLayoutManager(new LinearLayoutManager(g()));
+            goodsRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
 
-            goodsRecycler.a(new ColorDividerDecoration(Color.parseColor("#f7f7f7")));
-            introWebView.setWebViewClient(new UrlWebViewClient());
+            goodsRecycler.addItemDecoration(new LineItemDecoration().setLineColor("#f7f7f7"));
+            introWebView.setWebViewClient(new AppWebViewClient());
 
             refreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.activity_shop_page_swipe);
             refreshLayout.setColorSchemeResources(R.color.style);
 
             ShopDetailsRequest request = new ShopDetailsRequest();
-            request.setShopId(getBaseApplication().shopInfo.getShopId());
-            HttpClient httpClient = HttpClient.create((BaseActivity) g());
+            request.setShopId(getBaseApplication().getUserInfo().getStoreId());
+            HttpClient httpClient = HttpClient.create((BaseActivity) getActivity());
             httpClient.showProgress = false;
             httpClient.callback = this;
             httpClient.request = request;
-            httpClient.responseClass = ShopDetailsResponse.class;
+            httpClient.responseClass = ShopDetail.class;
             httpClient.showProgress = false;
             httpClient.send("https://api.example/v1/rest/storeRestController/getStoreInfo");
 
             // Default filter: stock flag 0, empty keyword and sort 1, the same sort code the
             // checked "all" box produces.
-            goodsListRequest = new GoodsListRequest();
-            goodsListRequest.setShopId(getBaseApplication().shopInfo.getShopId());
+            goodsListRequest = new GoodsListAreaRequest();
+            goodsListRequest.setShopId(getBaseApplication().getUserInfo().getStoreId());
             goodsListRequest.setIsStock(0);
             goodsListRequest.setKeyword("");
             goodsListRequest.setSort(1);
@@ -139,7 +140,7 @@ public class ShopPageFragment extends BaseFragment implements CompoundButton.OnC
             // The adapter and loader are created on the first visit to the goods tab and reused
             // afterwards.
             if (goodsAdapter == null) {
-                goodsAdapter = new RecyclerAdapter(new GoodsAdapter((BaseActivity) g()));
+                goodsAdapter = new RecyclerAdapter(new GoodsAdapter((BaseActivity) getActivity()));
                 goodsRecycler.setAdapter(goodsAdapter);
                 goodsListRequester = new ListLoader(this, refreshLayout, goodsAdapter, goodsListRequest, GoodListResponse.class, "https://api.example/v1/rest/goodsRestController/getGoodsListBy");
                 goodsListRequester.load();
@@ -175,7 +176,7 @@ public class ShopPageFragment extends BaseFragment implements CompoundButton.OnC
     public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         // Blank or whitespace-only input is ignored. The untrimmed text is what gets passed on.
         if (!TextUtils.isEmpty(textView.getText().toString().trim())) {
-            StoreSearchActivity.start((BaseActivity) g(), getBaseApplication().shopInfo.getShopId(), textView.getText().toString());
+            StoreSearchActivity.start((BaseActivity) getActivity(), getBaseApplication().getUserInfo().getStoreId(), textView.getText().toString());
         }
         // Returns true for every editor action, so the event is always consumed.
         return true;
@@ -184,10 +185,10 @@ public class ShopPageFragment extends BaseFragment implements CompoundButton.OnC
 
     @Override
     public void onSuccess(Object response) {
-        ShopDetailsResponse response1 = (ShopDetailsResponse) response;
-        introWebView.loadUrl(response1.getShopIntroduction());
+        ShopDetail response1 = (ShopDetail) response;
+        introWebView.loadUrl(response1.getDetailLink());
         // A null or empty introduction counts as no intro.
-        hasIntro = !TextUtils.isEmpty(response1.getShopIntroduction());
+        hasIntro = !TextUtils.isEmpty(response1.getDetailLink());
         // The placeholder is visible only while the shop tab is selected and no intro was known.
         // In that case the web view is swapped in now instead of on the next tab change.
         if (hasIntro && introPlaceholder.getVisibility() == View.VISIBLE) {
@@ -195,7 +196,7 @@ public class ShopPageFragment extends BaseFragment implements CompoundButton.OnC
             introPlaceholder.setVisibility(View.GONE);
         }
         shopNameView.setText(response1.getShopName());
-        ImageLoader.load((BaseActivity) g(), response1.getShopLogo(), shopLogoView, R.drawable.default_shop_head, R.drawable.default_shop_head);
+        ImageLoader.load((BaseActivity) getActivity(), response1.getShopLogo(), shopLogoView, R.drawable.default_shop_head, R.drawable.default_shop_head);
     }
 
     @Override

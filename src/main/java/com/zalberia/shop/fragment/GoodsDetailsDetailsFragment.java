@@ -1,7 +1,7 @@
 package com.zalberia.shop.fragment;
 
 import android.os.Bundle;
-import android.support.v4.app.o;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,20 +13,20 @@ import com.zalberia.shop.R;
 /**
  * Shows goods detail HTML in a WebView; the URL may be set before or after the view exists.
  */
-public class GoodsDetailsDetailsFragment extends o {
+public class GoodsDetailsDetailsFragment extends Fragment {
 
     private WebView webView;
 
     private String url;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_goods_details_details, container, false);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         webView = (WebView) view.findViewById(R.id.fragment_goods_details_details_webView);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient() {

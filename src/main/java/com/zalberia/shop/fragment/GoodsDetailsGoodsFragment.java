@@ -1,7 +1,7 @@
 package com.zalberia.shop.fragment;
 
 import android.os.Bundle;
-import android.support.v4.app.o;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -29,7 +29,7 @@ import java.util.List;
  * Header-only list for the goods in the "details" argument. goodsRequest holds the chosen
  * specification id, which the selection dialog reads and this fragment updates.
  */
-public class GoodsDetailsGoodsFragment extends o implements GoodsDetailHeaderViewHolder.GoodsDetailListener, SpecificationSelectionDialog.OnSpecificationSelectedListener {
+public class GoodsDetailsGoodsFragment extends Fragment implements GoodsDetailHeaderViewHolder.GoodsDetailListener, SpecificationSelectionDialog.OnSpecificationSelectedListener {
 
     private GoodsOrder goodsRequest;
     private MultiTypeAdapter adapter;
@@ -39,18 +39,18 @@ public class GoodsDetailsGoodsFragment extends o implements GoodsDetailHeaderVie
     private CommodityDetail goodsDetails;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_goods_details, container, false);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.fragment_goods_details_recyclerView);
         // 创建 model
         goodsRequest = new GoodsOrder();
         // 获取 goodsDetails
-        goodsDetails = (CommodityDetail) g().getSerializable("details");
+        goodsDetails = (CommodityDetail) getArguments().getSerializable("details");
         // 创建 specifications
         ArrayList<LabelItem> labelList = new ArrayList<>();
         specifications = new ArrayList<>();
@@ -75,7 +75,7 @@ public class GoodsDetailsGoodsFragment extends o implements GoodsDetailHeaderVie
             goodsRequest.setGoodsSonId(goodsDetails.getSpecificationList().get(0).getSpecificationId());
         }
         // 创建 adapter
-        adapter = new MultiTypeAdapter(i()) {
+        adapter = new MultiTypeAdapter(getActivity()) {
             @Override
             public Class[] getHolderClasses() {
                 return new Class[]{
@@ -83,7 +83,7 @@ public class GoodsDetailsGoodsFragment extends o implements GoodsDetailHeaderVie
                 };
             }
         };
-        recyclerView.setLayoutManager(new LinearLayoutManager(i()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter.addHolderCallback(this);
         recyclerView.setAdapter(adapter);
         // 设置头布局
@@ -104,6 +104,7 @@ public class GoodsDetailsGoodsFragment extends o implements GoodsDetailHeaderVie
         goodsInfo.setContent(goodsDetails.getSubtitle());
         goodsInfo.setCurrencyCode(goodsDetails.getCurrency());
         goodsInfo.setSigns(goodsDetails.getSignList());
+        goodsInfo.setFreight(goodsDetails.getFreightStandard());
         if (goodsDetails.getSpecificationList() != null && goodsDetails.getSpecificationList().size() > 0) {
             CommoditySpec commoditySpec = goodsDetails.getSpecificationList().get(0);
             goodsInfo.setDirectMailPrice(commoditySpec.getCommodityMailPrice());
@@ -138,14 +139,14 @@ public class GoodsDetailsGoodsFragment extends o implements GoodsDetailHeaderVie
         }
         // The dialog gets the same goodsRequest and specifications objects and reports the choice
         // back through onSpecificationSelected.
-        SpecificationSelectionDialog dialog = new SpecificationSelectionDialog(i(), goodsRequest, specifications, modelCount, this, goodsDetails);
+        SpecificationSelectionDialog dialog = new SpecificationSelectionDialog(getActivity(), goodsRequest, specifications, modelCount, this, goodsDetails);
         dialog.show();
     }
 
     @Override
     public void onFreightClick(String tip) {
-        new ContentDialog.ContentDialogBuilder(i())
-                .setTitle(a(R.string.freight_standard))
+        new ContentDialog.ContentDialogBuilder(getActivity())
+                .setTitle(getString(R.string.freight_standard))
                 .setContent(tip)
                 .setImageResId(R.drawable.dialog_postage)
                 .show();
@@ -179,13 +180,13 @@ public class GoodsDetailsGoodsFragment extends o implements GoodsDetailHeaderVie
         // Set even when no specification matched, so the next dialog open checks labels by this
         // id.
         goodsRequest.setGoodsSonId(goodsSonId);
-        adapter.c();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
     public void onLabelClick() {
         // Shows the sign list copied from goodsDetails when the view was set up.
-        CommodityLabelDialog dialog = new CommodityLabelDialog(i(), goodsInfo.getSigns());
+        CommodityLabelDialog dialog = new CommodityLabelDialog(getActivity(), goodsInfo.getSigns());
         dialog.show();
     }
 }

@@ -2,7 +2,7 @@ package com.zalberia.shop.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.o;
+import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -25,7 +25,7 @@ import com.zalberia.urls.ApiUrls;
  * Order list for a single OrderStatus passed through newInstance; the list URL and tap handling
  * depend on that status.
  */
-public class OrderFragment extends o implements OrderAdapter.OrderListener, DistributionViewHolder.OnDistributedListener {
+public class OrderFragment extends Fragment implements OrderAdapter.OrderListener, DistributionViewHolder.OnDistributedListener {
 
     private PageLoader listLoader;
     private View rootView;
@@ -38,21 +38,21 @@ public class OrderFragment extends o implements OrderAdapter.OrderListener, Dist
         Bundle args = new Bundle();
         // The key "type" must match the one read when the view is built.
         args.putSerializable("type", orderStatus);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The view, adapter, query and loader are built once and the same rootView is returned
         // afterwards, so the first refresh runs only once.
         if (rootView == null) {
-            orderType = (OrderStatus) g().getSerializable("type");
+            orderType = (OrderStatus) getArguments().getSerializable("type");
             rootView = inflater.inflate(R.layout.fragment_order, container, false);
             refreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.fragment_order_swipe);
             recyclerView = (RecyclerView) rootView.findViewById(R.id.fragment_order_recycler);
             LoadMoreAdapter adapter = new LoadMoreAdapter<>(new OrderAdapter(orderType, this, this));
-            recyclerView.setLayoutManager(new LinearLayoutManager(i()));
+            recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             recyclerView.setAdapter(adapter);
             OrderQuery query = new OrderQuery();
             query.setType(orderType.getCode());
@@ -79,18 +79,18 @@ public class OrderFragment extends o implements OrderAdapter.OrderListener, Dist
     public void onOrderSelected(String orderNo) {
         // Only orders waiting to be sent open the details screen; taps in other lists do nothing.
         if (orderType == OrderStatus.TO_SEND_THE_GOODS) {
-            Intent intent = new Intent(h(), OrderDetailsActivity.class);
+            Intent intent = new Intent(getContext(), OrderDetailsActivity.class);
             intent.putExtra("no", orderNo);
-            a(intent, OrderDetailsActivity.expressRequestCode);
+            startActivityForResult(intent, OrderDetailsActivity.expressRequestCode);
         }
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
-        super.a(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // The list reloads only when the details screen returns RESULT_OK for expressRequestCode.
         if (requestCode == OrderDetailsActivity.expressRequestCode) {
-            if (resultCode == i().RESULT_OK) {
+            if (resultCode == getActivity().RESULT_OK) {
                 this.reload();
             }
         }
@@ -101,7 +101,7 @@ public class OrderFragment extends o implements OrderAdapter.OrderListener, Dist
         // listLoader and recyclerView are set together when the view is built, so before that this
         // does nothing.
         if (listLoader != null) {
-            recyclerView.getLayoutManager().d(0);
+            recyclerView.getLayoutManager().scrollToPosition(0);
             listLoader.onRefresh();
         }
     }

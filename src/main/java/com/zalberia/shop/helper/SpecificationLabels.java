@@ -21,10 +21,10 @@ public class SpecificationLabels {
                 if (lists.size() != 0) {
                     int k;
                     for (k = 0; k < lists.size(); k++) {
-                        if (lists.get(k).getLabelType().equals(((CommoditySpec.Model) ((CommoditySpec) commodityDetail.getSpecificationList().get(i)).getModelList().get(j)).getModelTypeName())) {
+                        if (lists.get(k).getLabelType().equals(((CommoditySpec.ModelInfo) ((CommoditySpec) commodityDetail.getSpecificationList().get(i)).getModelList().get(j)).getModelTypeName())) {
                             int m;
                             for (m = 0; m < lists.get(k).getLabelBeanList().size(); m++) {
-                                if (((LabelItem) lists.get(k).getLabelBeanList().get(m)).getLabel().equals(((CommoditySpec.Model) ((CommoditySpec) commodityDetail.getSpecificationList().get(i)).getModelList().get(j)).getModelName())) {
+                                if (((LabelItem) lists.get(k).getLabelBeanList().get(m)).getLabel().equals(((CommoditySpec.ModelInfo) ((CommoditySpec) commodityDetail.getSpecificationList().get(i)).getModelList().get(j)).getModelName())) {
                                     ((LabelItem) lists.get(k).getLabelBeanList().get(m)).getId().add(((CommoditySpec) commodityDetail.getSpecificationList().get(i)).getSpecificationId());
                                     // -1 marks the label as found for the check after this loop,
                                     // because m would otherwise hold a valid index.
@@ -45,8 +45,8 @@ public class SpecificationLabels {
                                 List<String> idd = new ArrayList<>();
                                 idd.add(((CommoditySpec) commodityDetail.getSpecificationList().get(i)).getSpecificationId());
                                 labelItem.setId(idd);
-                                labelItem.setLabel(((CommoditySpec.Model) ((CommoditySpec) commodityDetail.getSpecificationList().get(i)).getModelList().get(j)).getModelName());
-                                labelItem.setLabelType(((CommoditySpec.Model) ((CommoditySpec) commodityDetail.getSpecificationList().get(i)).getModelList().get(j)).getModelTypeName());
+                                labelItem.setLabel(((CommoditySpec.ModelInfo) ((CommoditySpec) commodityDetail.getSpecificationList().get(i)).getModelList().get(j)).getModelName());
+                                labelItem.setLabelType(((CommoditySpec.ModelInfo) ((CommoditySpec) commodityDetail.getSpecificationList().get(i)).getModelList().get(j)).getModelTypeName());
                                 lists.get(k).getLabelBeanList().add(labelItem);
                                 k = -1;
                                 break;
@@ -56,7 +56,7 @@ public class SpecificationLabels {
                     // k reaches lists.size() only when no group has this type name.
                     if (k == lists.size()) {
                         LabelItem labelItem = new LabelItem();
-                        labelItem.setLabelType(((CommoditySpec.Model) ((CommoditySpec) commodityDetail.getSpecificationList().get(i)).getModelList().get(j)).getModelTypeName());
+                        labelItem.setLabelType(((CommoditySpec.ModelInfo) ((CommoditySpec) commodityDetail.getSpecificationList().get(i)).getModelList().get(j)).getModelTypeName());
                         List<LabelItem> labelItems = new ArrayList<>();
                         LabelItem item = new LabelItem();
                         List<String> list = new ArrayList<>();
@@ -67,8 +67,8 @@ public class SpecificationLabels {
                         if (i == 0) {
                             item.setCheck(true);
                         }
-                        item.setLabel(((CommoditySpec.Model) ((CommoditySpec) commodityDetail.getSpecificationList().get(i)).getModelList().get(j)).getModelName());
-                        item.setLabelType(((CommoditySpec.Model) ((CommoditySpec) commodityDetail.getSpecificationList().get(i)).getModelList().get(j)).getModelTypeName());
+                        item.setLabel(((CommoditySpec.ModelInfo) ((CommoditySpec) commodityDetail.getSpecificationList().get(i)).getModelList().get(j)).getModelName());
+                        item.setLabelType(((CommoditySpec.ModelInfo) ((CommoditySpec) commodityDetail.getSpecificationList().get(i)).getModelList().get(j)).getModelTypeName());
                         labelItems.add(item);
                         labelItem.setLabelBeanList(labelItems);
                         lists.add(labelItem);
@@ -77,14 +77,14 @@ public class SpecificationLabels {
                     // When lists start empty, only the very first model reaches here, so it is
                     // checked as part of the first specification.
                     LabelItem labelItem = new LabelItem();
-                    labelItem.setLabelType(((CommoditySpec.Model) ((CommoditySpec) commodityDetail.getSpecificationList().get(i)).getModelList().get(j)).getModelTypeName());
+                    labelItem.setLabelType(((CommoditySpec.ModelInfo) ((CommoditySpec) commodityDetail.getSpecificationList().get(i)).getModelList().get(j)).getModelTypeName());
                     List<LabelItem> labelItems = new ArrayList<>();
                     LabelItem item = new LabelItem();
                     List<String> list = new ArrayList<>();
                     list.add(((CommoditySpec) commodityDetail.getSpecificationList().get(i)).getSpecificationId());
                     item.setId(list);
-                    item.setLabel(((CommoditySpec.Model) ((CommoditySpec) commodityDetail.getSpecificationList().get(i)).getModelList().get(j)).getModelName());
-                    item.setLabelType(((CommoditySpec.Model) ((CommoditySpec) commodityDetail.getSpecificationList().get(i)).getModelList().get(j)).getModelTypeName());
+                    item.setLabel(((CommoditySpec.ModelInfo) ((CommoditySpec) commodityDetail.getSpecificationList().get(i)).getModelList().get(j)).getModelName());
+                    item.setLabelType(((CommoditySpec.ModelInfo) ((CommoditySpec) commodityDetail.getSpecificationList().get(i)).getModelList().get(j)).getModelTypeName());
                     item.setCheck(true);
                     labelItems.add(item);
                     labelItem.setLabelBeanList(labelItems);

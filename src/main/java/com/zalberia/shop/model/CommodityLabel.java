@@ -1,6 +1,6 @@
 package com.zalberia.shop.model;
 
-import com.dalderen.ljj.adapter.bean.ListItem;
+import com.dalderen.ljj.adapter.model.ListItem;
 
 /**
  * Title and content pair shown as one row by CommodityLabelViewHolder.

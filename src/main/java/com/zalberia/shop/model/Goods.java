@@ -1,6 +1,6 @@
 package com.zalberia.shop.model;
 
-import com.dalderen.ljj.adapter.bean.ListItem;
+import com.dalderen.ljj.adapter.model.ListItem;
 
 /**
  * List row for one goods item. Prices are strings and are formatted with the currency at bind
@@ -16,6 +16,7 @@ public class Goods extends ListItem {
     private String directMailPrice;
     private String sincePrice;
     private String currency;
+    private String goodsId;
 
     public String getImageUrl() {
         return imageUrl;
@@ -55,5 +56,13 @@ public class Goods extends ListItem {
 
     public void setCurrency(String currency) {
         this.currency = currency;
+    }
+
+    public String getGoodsId() {
+        return goodsId;
+    }
+
+    public void setGoodsId(String goodsId) {
+        this.goodsId = goodsId;
     }
 }

@@ -1,7 +1,7 @@
 package com.zalberia.shop.model;
 
-import com.dalderen.ljj.adapter.bean.ListItem;
-import com.zalberia.bean.CommoditySign;
+import com.dalderen.ljj.adapter.model.ListItem;
+import com.zalberia.bean.CommoditySummary.CommoditySign;
 
 import java.util.List;
 
@@ -60,6 +60,10 @@ public class GoodsDetail extends ListItem {
 
     public String getFreight() {
         return freight;
+    }
+
+    public void setFreight(String freight) {
+        this.freight = freight;
     }
 
     public String getCurrencyCode() {

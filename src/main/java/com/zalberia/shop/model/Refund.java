@@ -1,6 +1,6 @@
 package com.zalberia.shop.model;
 
-import com.zalberia.bean.model.shopitem.Media.Image;
+import com.zalberia.model.bean.CommoditySpec.ModelInfo;
 
 import java.util.List;
 
@@ -17,9 +17,9 @@ public class Refund extends OrderBase {
     private int statusCode;
     private String remark;
     /**
-     * Images are Media.Image objects, not URL strings as in GoodsDetail.
+     * Images are CommoditySpec.ModelInfo objects, not URL strings as in GoodsDetail.
      */
-    private List<Image> images;
+    private List<ModelInfo> images;
 
     public void setReason(String reason) {
         this.reason = reason;
@@ -53,11 +53,11 @@ public class Refund extends OrderBase {
         this.remark = remark;
     }
 
-    public List<Image> getImages() {
+    public List<ModelInfo> getImages() {
         return images;
     }
 
-    public void setImages(List<Image> images) {
+    public void setImages(List<ModelInfo> images) {
         this.images = images;
     }
 }

@@ -3,5 +3,5 @@ package com.zalberia.shop.wxapi;
 /**
  * WeChat 回调
  */
-public class WXEntryActivity extends com.dalderen.ljj.share.wechat.WXEntryActivity {
+public class WXEntryActivity extends com.dalderen.ljj.share.b.WXEntryActivity {
 }

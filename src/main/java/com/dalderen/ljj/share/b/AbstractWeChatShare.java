@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.widget.Toast;
 
 import com.dalderen.ljj.share.a.ShareCallback;
+import com.zalberia.common.AppResources;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -66,7 +67,7 @@ abstract class AbstractWeChatShare implements WeChatShareFactory.WeChatSharer {
         boolean sendReq = api.sendReq(request);
         // When sendReq returns false, only the toast is shown and no callback fires.
         if (!sendReq) {
-            Toast.makeText(context, R2.string.please_install_we_chat_and_share_again, Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, AppResources.StringRes.please_install_we_chat_and_share_again, Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 
 import com.dalderen.ljj.share.a.ShareCallback;
+import com.zalberia.common.AppResources;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -16,7 +17,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        setTheme(R2.style.TransparentTheme);
+        setTheme(AppResources.StyleRes.TransparentTheme);
         super.onCreate(savedInstanceState);
 
         String appId = WeChatShareFactory.getAppId();

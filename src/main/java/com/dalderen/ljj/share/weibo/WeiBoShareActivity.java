@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 
 import com.dalderen.ljj.share.a.ShareCallback;
+import com.zalberia.common.AppResources;
 import com.sina.weibo.sdk.api.ImageObject;
 import com.sina.weibo.sdk.api.TextObject;
 import com.sina.weibo.sdk.api.WebpageObject;
@@ -50,7 +51,7 @@ public class WeiBoShareActivity extends Activity implements WbShareCallback {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        setTheme(R2.style.TransparentTheme);
+        setTheme(AppResources.StyleRes.TransparentTheme);
         super.onCreate(savedInstanceState);
         // The callback is read once, at creation. A sharer created afterwards replaces the static
         // reference but not this field.

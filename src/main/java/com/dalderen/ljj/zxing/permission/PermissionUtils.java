@@ -50,7 +50,7 @@ public class PermissionUtils {
      */
     public static void requestPermission(Fragment fragment, String permission, PermissionUtils.PermissionCallback callback) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (fragment.i().checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED) {
+            if (fragment.getActivity().checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED) {
                 callback.onAlreadyGranted();
             } else {
                 fragment.requestPermissions(

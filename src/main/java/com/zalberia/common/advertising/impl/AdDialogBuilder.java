@@ -23,16 +23,16 @@ public class AdDialogBuilder implements AlertBuilder{
     private DialogBuilder.ButtonListener negativeListener;
 
     @Override
-    public DialogBuilder setContext(Context context) {
+    public AlertBuilder setContext(Context context) {
         return setContext2(context);
     }
     @Override
-    public DialogBuilder setTitle(CharSequence title) {
+    public AlertBuilder setTitle(CharSequence title) {
         return setPositiveText(title);
     }
 
     @Override
-    public DialogBuilder setCancelable(boolean cancelable) {
+    public AlertBuilder setCancelable(boolean cancelable) {
         return setCancelable2(cancelable);
     }
 

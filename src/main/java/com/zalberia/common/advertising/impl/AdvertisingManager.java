@@ -6,9 +6,9 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
-import com.a.a.a_2;
-import com.bumptech.glide.g_2;
-import com.bumptech.glide.i;
+import com.alibaba.fastjson.JSON;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
 import com.dalderen.ljj.inject.app.base.AppInitializerImpl;
 import com.dalderen.ljj.util.FileUtils;
 import com.dalderen.ljj.log.LogHelper;
@@ -110,7 +110,7 @@ public class AdvertisingManager extends AppInitializerImpl implements Advertisin
                     try {
                         // Each image waits at most 10 seconds; a timeout is caught below like any
                         // other failure.
-                        Bitmap bitmap = g_2.b(application).a(image).j().a(i.LOW).c(Integer.MIN_VALUE, Integer.MIN_VALUE).get(10, TimeUnit.SECONDS);
+                        Bitmap bitmap = Glide.with(application).load(image).asBitmap().priority(Priority.LOW).into(Integer.MIN_VALUE, Integer.MIN_VALUE).get(10, TimeUnit.SECONDS);
                         String out;
                         try {
                             //计算MD5
@@ -119,7 +119,7 @@ public class AdvertisingManager extends AppInitializerImpl implements Advertisin
                             //计算MD5失败,排除异常,生成一个唯一的标识
                             out = UUID.randomUUID().toString().replace("-", "");
                         }
-                        advertising.setFile(FileUtils.saveBitmap(bitmap, FileUtils.getDirectory(application, "BOOTSTRAP_DIAGRAM"), out, Bitmap.CompressFormat.PNG, true).getAbsolutePath());
+                        advertising.setFile(FileUtils.saveBitmap(bitmap, FileUtils.getFilesDirectory(application, "BOOTSTRAP_DIAGRAM"), out, Bitmap.CompressFormat.PNG, true).getAbsolutePath());
                         // Saved after each download, so a later failure does not lose paths
                         // already written.
                         saveBootstrapAds();
@@ -137,7 +137,7 @@ public class AdvertisingManager extends AppInitializerImpl implements Advertisin
                     //此时文件未下载,立即下载
                     String image = advertising.getImage();
                     try {
-                        Bitmap bitmap = g_2.b(application).a(image).j().a(i.LOW).c(Integer.MIN_VALUE, Integer.MIN_VALUE).get(10, TimeUnit.SECONDS);
+                        Bitmap bitmap = Glide.with(application).load(image).asBitmap().priority(Priority.LOW).into(Integer.MIN_VALUE, Integer.MIN_VALUE).get(10, TimeUnit.SECONDS);
                         String out;
                         try {
                             //计算MD5
@@ -146,7 +146,7 @@ public class AdvertisingManager extends AppInitializerImpl implements Advertisin
                             //计算MD5失败,排除异常,生成一个唯一的标识
                             out = UUID.randomUUID().toString().replace("-", "");
                         }
-                        advertising.setFile(FileUtils.saveBitmap(bitmap, FileUtils.getDirectory(application, "HOME_PAGE_ADVERTISING_FIGURE"), out, Bitmap.CompressFormat.PNG, true).getAbsolutePath());
+                        advertising.setFile(FileUtils.saveBitmap(bitmap, FileUtils.getFilesDirectory(application, "HOME_PAGE_ADVERTISING_FIGURE"), out, Bitmap.CompressFormat.PNG, true).getAbsolutePath());
                         saveHomeAds();
                     } catch (Exception e) {
                         LogHelper.error("\u9996\u9875\u5e7f\u544a\u56fe", "\u9996\u9875\u5e7f\u544a\u56fe\u4e0b\u8f7d\u5931\u8d25", e);
@@ -160,7 +160,7 @@ public class AdvertisingManager extends AppInitializerImpl implements Advertisin
         // empty list instead of an exception.
         if (null == bootstrapAds) {
             try {
-                bootstrapAds = a_2.b(bootstrapPrefs.getString("BOOTSTRAP_DIAGRAM", "[]"), Advertising.class);
+                bootstrapAds = JSON.parseArray(bootstrapPrefs.getString("BOOTSTRAP_DIAGRAM", "[]"), Advertising.class);
             } catch (Exception e) {
                 bootstrapAds = new ArrayList<>();
             }
@@ -173,7 +173,7 @@ public class AdvertisingManager extends AppInitializerImpl implements Advertisin
     private void loadHomeAds() {
         if (null == homeAds) {
             try {
-                homeAds = a_2.b(homePrefs.getString("HOME_PAGE_ADVERTISING_FIGURE", "[]"), Advertising.class);
+                homeAds = JSON.parseArray(homePrefs.getString("HOME_PAGE_ADVERTISING_FIGURE", "[]"), Advertising.class);
             } catch (Exception e) {
                 homeAds = new ArrayList<>();
             }
@@ -189,7 +189,7 @@ public class AdvertisingManager extends AppInitializerImpl implements Advertisin
             for (Advertising bootstrapAd : bootstrapAds)
                 array[i++] = new File(bootstrapAd.getFile());
         }
-        File dir = FileUtils.getDirectory(application, "BOOTSTRAP_DIAGRAM");
+        File dir = FileUtils.getFilesDirectory(application, "BOOTSTRAP_DIAGRAM");
         // If the directory is missing or cannot be listed, nothing is deleted.
         if (null != dir) {
             File[] files = dir.listFiles();
@@ -214,7 +214,7 @@ public class AdvertisingManager extends AppInitializerImpl implements Advertisin
             for (Advertising advertising : homeAds)
                 array[i++] = new File(advertising.getFile());
         }
-        dir = FileUtils.getDirectory(application, "HOME_PAGE_ADVERTISING_FIGURE");
+        dir = FileUtils.getFilesDirectory(application, "HOME_PAGE_ADVERTISING_FIGURE");
         if (null != dir) {
             File[] files = dir.listFiles();
             if (null != files) {
@@ -299,11 +299,11 @@ public class AdvertisingManager extends AppInitializerImpl implements Advertisin
     }
 
     private void saveBootstrapAds() {
-        bootstrapPrefs.edit().putString("BOOTSTRAP_DIAGRAM", a_2.a(bootstrapAds)).apply();
+        bootstrapPrefs.edit().putString("BOOTSTRAP_DIAGRAM", JSON.toJSONString(bootstrapAds)).apply();
     }
 
     private void saveHomeAds() {
-        homePrefs.edit().putString("HOME_PAGE_ADVERTISING_FIGURE", a_2.a(homeAds)).apply();
+        homePrefs.edit().putString("HOME_PAGE_ADVERTISING_FIGURE", JSON.toJSONString(homeAds)).apply();
     }
 
     @Override

@@ -9,8 +9,9 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import com.bumptech.glide.f.b.g;
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.dalderen.ljj.inject.Injector;
 import com.zalberia.common.AppResources;
 import com.zalberia.common.advertising.api.AdvertisingSource;
@@ -46,9 +47,9 @@ public class HomeAdDialogPresenter {
                     dialogView = LayoutInflater.from(activity).inflate(AppResources.LayoutRes.dialog_home_ads, null);
                     ImageView dismiss = dialogView.findViewById(AppResources.IdRes.dialog_home_ads_dismiss);
                     adImageView = dialogView.findViewById(AppResources.IdRes.dialog_home_ads_image);
-                    g_2.a(activity).h().j().a(file).a(new g<Bitmap>() {
+                    Glide.with(activity).fromFile().asBitmap().load(file).into(new SimpleTarget<Bitmap>() {
                         @Override
-                        public void a(final Bitmap resource, com.bumptech.glide.f.a.c_2<? super Bitmap> transition) {
+                        public void onResourceReady(final Bitmap resource, GlideAnimation<? super Bitmap> transition) {
                             try {
                                 float height = resource.getHeight();
                                 float width = resource.getWidth();

@@ -1,9 +1,9 @@
 package com.zalberia.common.callback.result;
 
-import com.b.a.s;
+import com.android.volley.VolleyError;
 
 /**
  * ResultHandler reports this as ResultType.Code, with no payload and no toast.
  */
-public class CodeResult extends s {
+public class CodeResult extends VolleyError {
 }

@@ -1,6 +1,6 @@
 package com.zalberia.common.callback.result;
 
-import com.b.a.s;
+import com.android.volley.VolleyError;
 import com.zalberia.common.base.BaseActivity;
 import com.zalberia.common.network.ApiResponse;
 
@@ -8,7 +8,7 @@ import com.zalberia.common.network.ApiResponse;
  * Holds a failed ApiResponse. With a null activity, ResultHandler shows no dialog and only reports
  * DATA.
  */
-public class ResponseResult extends s {
+public class ResponseResult extends VolleyError {
 
     private ApiResponse result;
     private BaseActivity activity;

@@ -5,9 +5,9 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
-import com.b.a.k;
-import com.b.a.n;
-import com.b.a.s;
+import com.android.volley.ParseError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.dalderen.ljj.dialog.AlertBuilder;
 import com.dalderen.ljj.dialog.DialogBuilder;
 import com.dalderen.ljj.inject.Injector;
@@ -22,7 +22,7 @@ import com.zalberia.common.view.StarUpActivity;
  * Maps each error kind to a ResultType and passes it to the callback, then dismisses the loading
  * dialog on every branch.
  */
-public class ResultHandler implements n.a_2 {
+public class ResultHandler implements Response.ErrorListener {
 
     private Context context;
     private DataCallback callback;
@@ -40,9 +40,9 @@ public class ResultHandler implements n.a_2 {
     }
 
     @Override
-    public void a(s volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         //处理解析错误
-        if (volleyError instanceof k) {
+        if (volleyError instanceof ParseError) {
             showNetworkError(callback.handleError(ResultType.Parser, null), ResultType.Parser);
         }
         //处理code错误
@@ -91,7 +91,7 @@ public class ResultHandler implements n.a_2 {
             } else if (responseResult.getActivity() != null && responseResult.getResult().getCode() == 10015) {
                 // Cannot be cancelled; pressing the button finishes the activity that made the
                 // request.
-                Injector.get(AlertBuilder.class).setContext(responseResult.getActivity()).setTitle(responseResult.getActivity().getString(AppResources.StringRes.point_out)).setMessage(responseResult.getResult().getMsg()).setPositiveButton(responseResult.getActivity().getString(AppResources.StringRes.sure), new DialogBuilder.ButtonListener() {
+                Injector.getNewInstance(AlertBuilder.class).setContext(responseResult.getActivity()).setTitle(responseResult.getActivity().getString(AppResources.StringRes.point_out)).setMessage(responseResult.getResult().getMsg()).setPositiveButton(responseResult.getActivity().getString(AppResources.StringRes.sure), new DialogBuilder.ButtonListener() {
                     @Override
                     public boolean onClick(Dialog dialog, View view) {
                         responseResult.getActivity().finish();

@@ -1,9 +1,9 @@
 package com.zalberia.common.callback.result;
 
-import com.b.a.s;
+import com.android.volley.VolleyError;
 
 /**
  * Empty subclass that adds no fields or behaviour.
  */
-public class UploadResult extends s {
+public class UploadResult extends VolleyError {
 }

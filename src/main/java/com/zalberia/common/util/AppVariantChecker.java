@@ -1,0 +1,12 @@
+package com.zalberia.common.util;
+
+import android.content.Context;
+
+/**
+ * Tells whether this build is the leader (tour guide) app; this build is the shop app.
+ */
+public class AppVariantChecker {
+    public static boolean check(Context context) {
+        return false;
+    }
+}

@@ -1,0 +1,7 @@
+package com.zalberia.http.bean;
+
+/**
+ * 资讯（InfoListResponse 列表项）
+ */
+public class InfoListBean {
+}

@@ -1,0 +1,7 @@
+package com.zalberia.http.bean;
+
+/**
+ * 语言（PhraseResponse.languageList）
+ */
+public class LanguageListBean {
+}

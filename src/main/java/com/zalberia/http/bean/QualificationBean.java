@@ -1,0 +1,9 @@
+package com.zalberia.http.bean;
+
+import com.zalberia.model.bean.ImageInfo;
+
+/**
+ * 认证资料的一张图片（QualificationResponse），即 ImageInfo
+ */
+public class QualificationBean extends ImageInfo {
+}

@@ -1,0 +1,7 @@
+package com.zalberia.http.bean;
+
+/**
+ * 轮播图（GetFirstPageMsgResponse.rotationList）
+ */
+public class RotationBean {
+}

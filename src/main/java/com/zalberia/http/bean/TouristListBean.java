@@ -1,0 +1,7 @@
+package com.zalberia.http.bean;
+
+/**
+ * 游客（GetTourGroupResponse.touristList）
+ */
+public class TouristListBean {
+}

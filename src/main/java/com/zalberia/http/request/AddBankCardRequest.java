@@ -1,0 +1,7 @@
+package com.zalberia.http.request;
+
+/**
+ * 添加银行卡
+ */
+public class AddBankCardRequest extends BaseTokenRequest {
+}
