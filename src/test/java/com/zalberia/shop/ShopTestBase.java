@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.dalderen.ljj.inject.Injector;
 import com.zalberia.shop.activity.HomeActivity;
 import com.zalberia.shop.activity.LoginActivity;
 import com.zalberia.stub.StubServer;
@@ -20,8 +21,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 /**
@@ -35,8 +38,13 @@ public abstract class ShopTestBase {
     }
 
     @Before
-    public void resetServer() {
+    public void resetServer() throws Exception {
         StubServer.reset();
+        // Robolectric makes a new Application for each test, but the JVM keeps the app's statics: drop the
+        // injector's instances, which hold the previous test's Application.
+        Field cache = Injector.class.getDeclaredField("instanceCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     /** Runs the main looper until the condition holds (network replies arrive on it), or fails after 20 s. */
