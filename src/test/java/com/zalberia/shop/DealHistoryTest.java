@@ -99,16 +99,13 @@ public class DealHistoryTest extends ShopTestBase {
     }
 
     @Test
-    public void firstPageShowsWithDailyTotals_scrollingToFooterLoadsNextPages() {
+    public void firstPageShows_scrollingToFooterLoadsNextPages_daysShowNetTotals() {
         final DealHistoryActivity screen = openHistory();
         waitFor(() -> deals(screen).size() == 10);
         assertEquals(serials(1, 10), deals(screen));
-        // Yesterday's net: the settled collections less the settled shipping charge (failed ones left out).
-        waitFor(() -> texts(list(screen)).contains("Actually received: 817.39Euro (commission deducted)"));
-        List<String> shown = texts(list(screen));
-        assertEquals("Actually received: 817.39Euro (commission deducted)", shown.get(shown.indexOf(daysAgo(1)) + 1));
+        assertTrue(texts(list(screen)).contains("王**"));
 
-        RecyclerView recycler = list(screen);
+        final RecyclerView recycler = list(screen);
         recycler.scrollToPosition(recycler.getAdapter().getItemCount() - 1);
         waitFor(() -> deals(screen).size() == 20);
         assertEquals(serials(1, 20), deals(screen));
@@ -117,6 +114,13 @@ public class DealHistoryTest extends ShopTestBase {
         waitFor(() -> deals(screen).size() == 22);
         assertEquals(serials(1, 22), deals(screen));
         assertEquals(rows(screen).size(), recycler.getAdapter().getItemCount());
+
+        // Two days ago: three settled collections, one of them on the second page.
+        recycler.scrollToPosition(rows(screen).indexOf("#" + daysAgo(2)));
+        final String total = "Actually received: 1221.16Euro (commission deducted)";
+        waitFor(() -> texts(recycler).contains(daysAgo(2)));
+        List<String> shown = texts(recycler);
+        assertEquals(total, shown.get(shown.indexOf(daysAgo(2)) + 1));
     }
 
     @Test

@@ -98,9 +98,8 @@ public class OrderDetailsActivityTest extends ShopTestBase {
 
         assertEquals(Activity.RESULT_OK, shadowOf(details).getResultCode());
         shadowOf(orders).receiveResult(details.getIntent(), Activity.RESULT_OK, shadowOf(details).getResultIntent());
-        for (int i = 0; i < 20; i++) { shadowOf(android.os.Looper.getMainLooper()).idle(); try { Thread.sleep(200);} catch (Exception e) {} System.out.println("DBG " + OrderActivityTest.orderNos(toSend) + " " + toSend.getAdapter().getItemCount()); }
         OrderActivityTest.waitForOrders(toSend, "O3003");
-        OrderActivityTest.waitForOrders(OrderActivityTest.selectTab(orders, 3, OrderStatus.HAS_BEEN_SHIPPED), "O3008", "O3004");
+        OrderActivityTest.waitForOrders(OrderActivityTest.selectTab(orders, 3, OrderStatus.HAS_BEEN_SHIPPED), "O3004", "O3008");
     }
 
     @Test

@@ -51,11 +51,12 @@ public class PageLoader implements SwipeRefreshLayout.OnRefreshListener, LoadMor
 
     @Override
     public void onSuccess(Object result) {
-        onPageAppended((PageResult) result);
     }
 
     @Override
     public void onDeliver(Object result) {
+        // The page goes into the adapter's list on the UI thread, where the list is laid out.
+        onPageAppended((PageResult) result);
         onPageLoaded((PageResult) result);
     }
 

@@ -167,7 +167,7 @@ public class ShopPageFragment extends BaseFragment implements CompoundButton.OnC
             // the current sort.
             goodsListRequest.setIsStock(isCheck ? 1 : 0);
         }
-        // The loader was created when the commodity tab was checked in a(...), so it exists once
+        // The loader was created when the commodity tab was checked in onCreateView, so it exists once
         // the view is built.
         goodsListRequester.load();
     }
