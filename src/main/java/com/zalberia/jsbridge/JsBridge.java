@@ -176,6 +176,14 @@ public class JsBridge {
     }
 
     /**
+     * The host activity hands its permission result here, so a first-time grant saves the image.
+     */
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        PermissionUtils.handlePermissionResult(requestCode, permissions, grantResults,
+                "android.permission.READ_EXTERNAL_STORAGE", activity, permissionCallback);
+    }
+
+    /**
      * Call this before the page can call comment(); otherwise CommentActivity receives a null
      * target id.
      */

@@ -6,7 +6,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.os.SystemClock;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.zalberia.common.R;
@@ -51,7 +56,9 @@ public class DealHistoryTest extends ShopTestBase {
         if (adapter.getItems() == null) {
             return out;
         }
-        for (BillRecord record : adapter.getItems()) {
+        // The app fills the lists on the network thread (PageLoader.onSuccess): read a copy.
+        List<BillRecord> items = new ArrayList<>(adapter.getItems());
+        for (BillRecord record : items) {
             if (record.getItemType() == DealHistoryAdapter.ItemType.TITLE_DAY_ITEM) {
                 out.add("#" + record.getDate());
             } else if (record.getItemType() == DealHistoryAdapter.ItemType.TITLE_MOTH_ITEM) {
@@ -87,10 +94,24 @@ public class DealHistoryTest extends ShopTestBase {
         return new SimpleDateFormat("yyyy-MM-dd").format(day.getTime());
     }
 
-    /** Taps the drawer's date field and picks the day in its date dialog. */
-    static void pickDate(DealHistoryActivity screen, int viewId, int daysAgo) {
+    static long midnight(int daysAgo) {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, -daysAgo);
+        day.set(Calendar.HOUR_OF_DAY, 0);
+        day.set(Calendar.MINUTE, 0);
+        day.set(Calendar.SECOND, 0);
+        day.set(Calendar.MILLISECOND, 0);
+        return day.getTimeInMillis();
+    }
+
+    /** Taps the drawer's date field, and returns the date dialog it shows. */
+    static DatePickerDialog dateDialog(DealHistoryActivity screen, int viewId) {
         screen.findViewById(viewId).performClick();
-        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        return (DatePickerDialog) ShadowDialog.getLatestDialog();
+    }
+
+    /** Picks the day in the date dialog. */
+    static void pick(DatePickerDialog dialog, int daysAgo) {
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, -daysAgo);
         dialog.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
@@ -121,6 +142,47 @@ public class DealHistoryTest extends ShopTestBase {
         waitFor(() -> texts(recycler).contains(daysAgo(2)));
         List<String> shown = texts(recycler);
         assertEquals(total, shown.get(shown.indexOf(daysAgo(2)) + 1));
+
+        // Pulling the list down from its top starts again from the first page.
+        recycler.scrollToPosition(0);
+        waitFor(() -> true);
+        SwipeRefreshLayout swipe = screen.findViewById(R.id.activity_deal_history_swipe);
+        swipeDown(swipe);
+        assertTrue(swipe.isRefreshing());
+        settleSpinner(swipe);
+        waitFor(() -> deals(screen).size() == 10);
+        assertEquals(serials(1, 10), deals(screen));
+        assertFalse(swipe.isRefreshing());
+    }
+
+    /**
+     * The spinner tells its refresh listener when its settling animation ends, which the view's own
+     * onAnimationEnd reports from drawing; Robolectric does not draw, so the test reports it.
+     */
+    static void settleSpinner(SwipeRefreshLayout swipe) {
+        try {
+            for (int i = 0; i < swipe.getChildCount(); i++) {
+                View child = swipe.getChildAt(i);
+                if (child.getClass().getSimpleName().equals("CircleImageView")) {
+                    java.lang.reflect.Method end = child.getClass().getMethod("onAnimationEnd");
+                    end.setAccessible(true);
+                    end.invoke(child);
+                }
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A finger drawn down the view from its top. */
+    static void swipeDown(View view) {
+        long t = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
+        for (int i = 1; i <= 20; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, 10 + i * 40, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, x, 810, 0));
     }
 
     @Test
@@ -129,9 +191,16 @@ public class DealHistoryTest extends ShopTestBase {
         waitFor(() -> deals(screen).size() == 10);
 
         screen.findViewById(R.id.head_right_button).performClick();
-        pickDate(screen, R.id.drawer_deal_history_start_time, 38);
-        pickDate(screen, R.id.drawer_deal_history_end_time, 30);
-        assertEquals(daysAgo(38), ((TextView) screen.findViewById(R.id.drawer_deal_history_start_time)).getText().toString());
+        pick(dateDialog(screen, R.id.drawer_deal_history_start_time), 36);
+        // The end day can't fall before the start day, and neither can pass the other or today.
+        DatePickerDialog end = dateDialog(screen, R.id.drawer_deal_history_end_time);
+        assertEquals(midnight(36), end.getDatePicker().getMinDate());
+        pick(end, 35);
+        DatePickerDialog start = dateDialog(screen, R.id.drawer_deal_history_start_time);
+        assertEquals(midnight(35), start.getDatePicker().getMaxDate());
+        start.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertEquals(daysAgo(36), ((TextView) screen.findViewById(R.id.drawer_deal_history_start_time)).getText().toString());
+        assertEquals(daysAgo(35), ((TextView) screen.findViewById(R.id.drawer_deal_history_end_time)).getText().toString());
         screen.findViewById(R.id.drawer_deal_history_sure).performClick();
 
         waitFor(() -> deals(screen).size() == 2);
@@ -143,21 +212,23 @@ public class DealHistoryTest extends ShopTestBase {
     public void dayMonthSwitchRegroupsTheRows() {
         final DealHistoryActivity screen = openHistory();
         waitFor(() -> deals(screen).size() == 10);
+        CheckBox toggle = screen.findViewById(R.id.head_right_text);
+        // The list opens by day, and the switch offers the other grouping.
         List<String> byDay = rows(screen);
+        assertTrue(byDay.get(0).matches("#\\d{4}-\\d{2}-\\d{2}"));
+        assertEquals("By month", toggle.getText().toString());
 
-        screen.findViewById(R.id.head_right_text).performClick();
-        shadowIdle();
+        toggle.performClick();
+        waitFor(() -> true);
         List<String> byMonth = rows(screen);
         assertEquals(serials(1, 10), deals(screen));
-        assertFalse(byMonth.equals(byDay));
-        assertTrue(byMonth.get(0).startsWith("#") && !byMonth.get(0).contains("-"));
+        assertTrue(byMonth.get(0).matches("#(\\d{4}/)?\\d{2}"));
+        assertEquals("By day", toggle.getText().toString());
 
-        screen.findViewById(R.id.head_right_text).performClick();
-        shadowIdle();
-        assertEquals(byDay, rows(screen));
-    }
-
-    static void shadowIdle() {
+        toggle.performClick();
         waitFor(() -> true);
+        assertEquals(byDay, rows(screen));
+        assertEquals("By month", toggle.getText().toString());
     }
+
 }

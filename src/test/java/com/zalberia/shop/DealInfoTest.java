@@ -44,7 +44,7 @@ public class DealInfoTest extends ShopTestBase {
         waitFor(() -> text(collection, R.id.activity_deal_info_remarks).equals("面霜"));
         assertEquals("89.00 Euro", text(collection, R.id.activity_deal_info_money));
         assertEquals("0.89 Euro", text(collection, R.id.activity_deal_info_poundage));
-        assertEquals("694.20 RMB", text(collection, R.id.activity_deal_info_rmb));
+        assertEquals("694.20 Yuan", text(collection, R.id.activity_deal_info_rmb));
         assertEquals("李*", text(collection, R.id.activity_deal_info_name));
         assertEquals("Payer: ", text(collection, R.id.activity_deal_info_people));
         assertEquals("Collection", text(collection, R.id.activity_deal_info_type));

@@ -6,10 +6,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.TransitionDrawable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
@@ -56,6 +58,10 @@ public class GetMoneyTest extends ShopTestBase {
 
         String shopName = StubServer.find("shops", "shopId", "S1001").getString("shopName");
         assertEquals(shopName, ((TextView) screen.findViewById(R.id.activity_group_name)).getText().toString());
+        final ImageView logo = screen.findViewById(R.id.activity_group_head);
+        // Glide cross-fades from the placeholder to the loaded logo.
+        waitFor(() -> logo.getDrawable() instanceof TransitionDrawable
+                && ((TransitionDrawable) logo.getDrawable()).getDrawable(1) instanceof GlideDrawable);
         waitFor(() -> shownQr(screen) != null);
         String first = shownQr(screen);
         assertEquals(lastIssuedQr(), first);

@@ -7,11 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
 import com.zalberia.common.AppResources;
+import com.zalberia.common.utils.ApiKeys;
 import com.zalberia.common.activity.PhotoDetailsActivity;
 import com.zalberia.shop.activity.ExpressSelectionActivity;
 import com.zalberia.shop.activity.OrderActivity;
@@ -61,7 +64,7 @@ public class OrderDetailsActivityTest extends ShopTestBase {
         }
         assertTrue(express.isFinishing());
         shadowOf(details).receiveResult(express.getIntent(), shadowOf(express).getResultCode(), shadowOf(express).getResultIntent());
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static void send(OrderDetailsActivity details) {
@@ -82,6 +85,10 @@ public class OrderDetailsActivityTest extends ShopTestBase {
         details.findViewById(R.id.item_order_details_see).performClick();
         Intent photos = shadowOf(details).getNextStartedActivity();
         assertEquals(PhotoDetailsActivity.class.getName(), photos.getComponent().getClassName());
+        PhotoDetailsActivity photo = start(photos);
+        ViewPager pager = (ViewPager) photo.findViewById(AppResources.IdRes.activity_photo_details_viewPager);
+        assertEquals(1, pager.getAdapter().getCount());
+        assertEquals("https://app.example/img/id-front-3004.png", photos.getStringArrayExtra(ApiKeys.dataKey)[0]);
 
         chooseCourier(details, "UPS");
         ((EditText) details.findViewById(R.id.item_order_details_courier_no)).setText("1Z999AA10123456784");
@@ -114,7 +121,8 @@ public class OrderDetailsActivityTest extends ShopTestBase {
         chooseCourier(details, "DHL");
         send(details);
         assertEquals(details.getString(R.string.please_input_courier_no), lastToast());
-        assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+        Dialog latest = ShadowDialog.getLatestDialog();
+        assertTrue(latest == null || !texts(latest.getWindow().getDecorView()).contains("Ship this order now?"));
         assertEquals(2, StubServer.find("orders", "orderNo", "O3003").getIntValue("state"));
     }
 }

@@ -10,12 +10,16 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.quatavo.push.PushManager;
 import com.zalberia.common.base.BaseApplication;
 import com.zalberia.common.view.StarUpActivity;
 import com.zalberia.stub.StubServer;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -24,6 +28,18 @@ import cn.jpush.android.api.JPushInterface;
  * that the login and the start send to the stand-in.
  */
 public class PushTest extends ShopTestBase {
+
+    /**
+     * The JVM keeps PushManager's service from the first test's Application: start it for this test's
+     * one, as App.onCreate does in a new process.
+     */
+    @Before
+    public void startPushServiceForThisApp() throws Exception {
+        Field service = PushManager.class.getDeclaredField("service");
+        service.setAccessible(true);
+        service.set(null, null);
+        PushManager.getOrCreateService(RuntimeEnvironment.getApplication());
+    }
 
     /** The broadcast JPush sends when the user taps a notification whose extras carry result_msg. */
     private static Intent opened(int type, String id) {

@@ -105,7 +105,7 @@ public abstract class ShopTestBase {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** The texts of every shown TextView (and EditText) under the view, in layout order. */
+    /** The texts of every shown TextView under the view, in layout order; an empty field shows its hint in brackets. */
     public static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
         if (view.getVisibility() != View.VISIBLE) {
@@ -113,6 +113,8 @@ public abstract class ShopTestBase {
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             out.add(((TextView) view).getText().toString());
+        } else if (view instanceof EditText && ((EditText) view).getHint() != null) {
+            out.add("[" + ((EditText) view).getHint() + "]");
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

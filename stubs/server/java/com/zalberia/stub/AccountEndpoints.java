@@ -42,7 +42,10 @@ final class AccountEndpoints {
         return reply;
     }
 
-    /** Clears the push registration id of the caller (by token), or of whoever holds the id sent. */
+    /**
+     * Clears the push registration id of the caller (by token) and of whoever holds the id sent. When a
+     * caller sends an id (the start of a logged-in install), the caller keeps that id; a logout sends none.
+     */
     static JSONObject cancelLazerId(Call call) {
         JSONObject account = call.account();
         String registrationId = call.str("registrationId");
@@ -51,6 +54,9 @@ final class AccountEndpoints {
             if (a == account || (registrationId != null && registrationId.equals(a.getString("registrationId")))) {
                 a.put("registrationId", null);
             }
+        }
+        if (account != null && registrationId != null) {
+            account.put("registrationId", registrationId);
         }
         return Call.ok();
     }

@@ -116,7 +116,7 @@ public class DealHistoryActivity extends BaseActivity implements DatePickerDialo
         // The day/month toggle is shown only for DEAL_LEADER and MERCHANTS_VERSION. DEAL_TOURIST
         // has no toggle.
         if (HistoryType.DEAL_LEADER == historyType || HistoryType.MERCHANTS_VERSION == historyType) {
-            dayMonthToggle.setText(R.string.for_day);
+            dayMonthToggle.setText(R.string.for_month);
             dayMonthToggle.setVisibility(View.VISIBLE);
         } else {
             dayMonthToggle.setVisibility(View.GONE);

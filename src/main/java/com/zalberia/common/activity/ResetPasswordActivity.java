@@ -110,14 +110,14 @@ public class ResetPasswordActivity extends BaseActivity implements View.OnClickL
         Toast.makeText(this, apiResponse.getMsg(), Toast.LENGTH_SHORT).show();
 
         try {
-            // The home screen is looked up by class name. If the lookup throws, only a stack trace
+            // The login screen is looked up by class name. If the lookup throws, only a stack trace
             // is printed: the user stays here and the login info is kept.
-            Intent intent = new Intent(this, Class.forName(AppConfig.homeActivityName));
+            Intent intent = new Intent(this, Class.forName(AppConfig.loginActivityName));
             // CLEAR_TASK together with NEW_TASK removes every screen in the current task, so Back
             // cannot return to the reset flow.
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
-            // Stored login info is cleared only after the home screen has been started
+            // Stored login info is cleared only after the login screen has been started
             // successfully.
             getBaseApplication().setUserInfo(null);
         } catch (ClassNotFoundException e) {

@@ -231,10 +231,10 @@ public class SearchCityActivity extends BaseActivity implements TextWatcher, Vie
                                 || cities.get(i).getRegionNameEn().toLowerCase().contains(s.toString().toLowerCase())) {
                     // A level "2" entry is added once for each parent found in cities, with that
                     // parent attached. If no parent matches, the entry is not shown.
-                    if ("2".equals(cities.get(i).getRegionLevel())) {
+                    if (cities.get(i).getRegionLevel() == 2) {
                         for (int j = 0; j < cities.size(); j++) {
                             //寻找本市上级市
-                            if (cities.get(i).getRegionParentId() == cities.get(j).getRegionId()) {
+                            if (cities.get(i).getRegionParentId().equals(cities.get(j).getRegionId())) {
                                 cities.get(i).setParentRegionBean(cities.get(j));
                                 displayCities.add(cities.get(i));
                             }

@@ -60,7 +60,7 @@ public class RegionViewHolder extends RecyclerView.ViewHolder implements View.On
         engNameView.setText(sse);
         // Parent names are shown only for level "2" regions when the caller asks for them.
         // Otherwise they are cleared, so a reused row never keeps a previous item's parent.
-        if("2".equals(regions.get(position).getRegionLevel()) && showParent) {
+        if(regions.get(position).getRegionLevel() == 2 && showParent) {
             parentNameView.setText(regions.get(position).getParentRegionBean().getRegionName());
             parentEngNameView.setText(regions.get(position).getParentRegionBean().getRegionNameEn());
         }else {

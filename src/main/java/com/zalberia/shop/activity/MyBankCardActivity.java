@@ -150,6 +150,9 @@ public class MyBankCardActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void onEdit() {
+    public void onEdit(String cardId) {
+        this.cardId = cardId;
+        selectDialog = new SelectDialog(this, this, getString(R.string.sure_delete_bank_card), getString(R.string.cancel), getString(R.string.sure));
+        selectDialog.show();
     }
 }

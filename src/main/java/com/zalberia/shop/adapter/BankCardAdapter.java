@@ -15,8 +15,8 @@ import com.zalberia.shop.R;
 import java.util.List;
 
 /**
- * The shop's bank cards: logo, bank name and the card's last four digits. A tap on a card goes to
- * the listener's onEdit.
+ * The shop's bank cards: logo, bank name and the card's last four digits. A tap on a card hands its
+ * id to the listener's onEdit.
  */
 public class BankCardAdapter extends RecyclerView.Adapter<BankCardAdapter.CardHolder> {
 
@@ -44,7 +44,7 @@ public class BankCardAdapter extends RecyclerView.Adapter<BankCardAdapter.CardHo
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onEdit();
+                listener.onEdit(card.getBankCardId());
             }
         });
     }
@@ -68,6 +68,6 @@ public class BankCardAdapter extends RecyclerView.Adapter<BankCardAdapter.CardHo
     }
 
     public interface BankCardActionListener {
-        void onEdit();
+        void onEdit(String cardId);
     }
 }
