@@ -2,9 +2,9 @@ package com.zalberia.shop;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -60,5 +60,21 @@ public class CommentTest extends ShopTestBase {
         assertEquals("删除成功", lastToast());
         assertEquals(2, list(screen).getAdapter().getItemCount());
         assertNull(StubServer.find("comments", "evaluateId", id));
+    }
+
+    @Test
+    public void emptyCommentOrAnotherUsersCommentIsRefused() {
+        login();
+        CommentActivity screen = start(new Intent(RuntimeEnvironment.getApplication(), CommentActivity.class).putExtra("id", "N5001"));
+        waitFor(() -> list(screen).getChildCount() == 2);
+        ((EditText) screen.findViewById(AppResources.IdRes.activity_comment_input)).setText("   ");
+        screen.findViewById(AppResources.IdRes.activity_comment_commit).performClick();
+        assertEquals(screen.getString(AppResources.StringRes.please_input_comment), lastToast());
+
+        // the second row is Luca Bianchi's
+        list(screen).getChildAt(1).findViewById(AppResources.IdRes.item_comment_delete).performClick();
+        waitFor(() -> "只能删除自己的评论".equals(lastToast()));
+        assertEquals(2, list(screen).getAdapter().getItemCount());
+        assertEquals(3, StubServer.state().getJSONArray("comments").size());
     }
 }

@@ -97,6 +97,9 @@ public abstract class ShopTestBase {
     /** Logs in with the seed account through the login screen, and returns the home screen. */
     public static HomeActivity login() {
         LoginActivity login = start(LoginActivity.class);
+        // drop screens started before, so that the next one is the one that login starts
+        while (shadowOf(login).getNextStartedActivity() != null) {
+        }
         typeLogin(login, "shop01", "123456");
         return (HomeActivity) next(login);
     }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.drawable.TransitionDrawable;
 import android.support.v4.view.ViewPager;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -29,15 +30,13 @@ public class ViewerTest extends ShopTestBase {
         ViewPager pager = (ViewPager) viewer.findViewById(AppResources.IdRes.view_page);
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals(1, pager.getCurrentItem());
+        // each page's image, fetched from the stand-in, fades in over the placeholder
         waitFor(() -> {
             for (int i = 0; i < pager.getChildCount(); i++) {
-                if (((ImageView) pager.getChildAt(i)).getDrawable() == null) return false;
+                if (!(((ImageView) pager.getChildAt(i)).getDrawable() instanceof TransitionDrawable)) return false;
             }
             return pager.getChildCount() == 2;
         });
-        for (int i = 0; i < pager.getChildCount(); i++) System.out.println("DBG " + ((ImageView) pager.getChildAt(i)).getDrawable());
-        waitFor(() -> { try { Thread.sleep(200); } catch (Exception e) {} return true; });
-        for (int i = 0; i < pager.getChildCount(); i++) System.out.println("DBG " + ((ImageView) pager.getChildAt(i)).getDrawable());
     }
 
     @Test
