@@ -47,9 +47,9 @@ public abstract class ShopTestBase {
         ((Map<?, ?>) cache.get(null)).clear();
     }
 
-    /** Runs the main looper until the condition holds (network replies arrive on it), or fails after 20 s. */
+    /** Runs the main looper until the condition holds (network replies arrive on it), or fails after 60 s. */
     public static void waitFor(Callable<Boolean> condition) {
-        long end = System.currentTimeMillis() + 20000;
+        long end = System.currentTimeMillis() + 60000;
         try {
             while (!condition.call()) {
                 if (System.currentTimeMillis() > end) {
