@@ -7,6 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 
 import com.zalberia.common.AppResources;
 import com.zalberia.common.base.BaseApplication;
@@ -18,6 +23,10 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 /**
  * Log in, log out, and the account-expired answer that every screen shares.
@@ -86,5 +95,36 @@ public class LoginTest extends ShopTestBase {
 
         assertEquals(LoginActivity.class, next(home).getClass());
         assertNull(app().getUserInfo());
+    }
+
+    @Test
+    public void loginBelowSupportedVersionShowsForceUpdateThatOpensDownload() throws Exception {
+        // for this test alone, a seed whose minimum is above the installed version code (1)
+        JSONObject seed = JSON.parseObject(new String(Files.readAllBytes(new File("stubs/server/seed.json").toPath()), StandardCharsets.UTF_8));
+        seed.getJSONObject("version").put("minVersionCode", 2);
+        File raised = File.createTempFile("seed", ".json");
+        raised.deleteOnExit();
+        Files.write(raised.toPath(), seed.toJSONString().getBytes(StandardCharsets.UTF_8));
+        System.setProperty("stub.seed", raised.getPath());
+        try {
+            StubServer.reset();
+            LoginActivity login = start(LoginActivity.class);
+            while (shadowOf(login).getNextStartedActivity() != null) {
+            }
+            typeLogin(login, "shop01", "123456");
+            waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                    && ShadowDialog.getLatestDialog().findViewById(AppResources.IdRes.my_dialog_content) != null);
+            Dialog update = ShadowDialog.getLatestDialog();
+            assertEquals("当前版本已不提供支持，点击更新，下载最新版本",
+                    ((TextView) update.findViewById(AppResources.IdRes.my_dialog_content)).getText().toString());
+            update.findViewById(AppResources.IdRes.my_dialog_ok).performClick();
+
+            Intent download = shadowOf(login).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, download.getAction());
+            assertEquals(seed.getJSONObject("version").getString("appDownloadUrl"), download.getDataString());
+            assertNull(app().getUserInfo());
+        } finally {
+            System.clearProperty("stub.seed");
+        }
     }
 }

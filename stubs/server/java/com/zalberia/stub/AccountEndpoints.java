@@ -8,7 +8,6 @@ package com.zalberia.stub;
 
 import com.alibaba.fastjson.JSONObject;
 
-import java.lang.reflect.InvocationTargetException;
 import java.nio.charset.StandardCharsets;
 
 final class AccountEndpoints {
@@ -23,14 +22,19 @@ final class AccountEndpoints {
 
     /** AppVersionRequest{versionCode} -> VersionInfo; 10009 (with apkURL) below the supported minimum. */
     static JSONObject appVersion(Call call) {
+        JSONObject outdated = outdated(call, call.integer("versionCode", call.integer("appVersion", -1)));
+        if (outdated != null) return outdated;
         JSONObject version = call.state.root.getJSONObject("version");
-        int installed = call.integer("versionCode", call.integer("appVersion", -1));
-        if (installed >= 0 && installed < version.getIntValue("minVersionCode")) {
-            JSONObject reply = Call.fail(StubServer.FORCE_UPDATE, "当前版本已不提供支持，请更新");
-            reply.put("apkURL", version.getString("appDownloadUrl"));
-            return reply;
-        }
         return Call.copy(Call.ok(), version, "versionCode", "versionName", "updateContent", "appDownloadUrl");
+    }
+
+    /** The 10009 reply (with apkURL) when installed is below the supported minimum, else null; -1 (not sent) passes. */
+    static JSONObject outdated(Call call, int installed) {
+        JSONObject version = call.state.root.getJSONObject("version");
+        if (installed < 0 || installed >= version.getIntValue("minVersionCode")) return null;
+        JSONObject reply = Call.fail(StubServer.FORCE_UPDATE, "当前版本已不提供支持，请更新");
+        reply.put("apkURL", version.getString("appDownloadUrl"));
+        return reply;
     }
 
     /** ClientInfo -> AdvertisingResponse{advertising (start picture), homeAdvertising}. */
@@ -99,19 +103,12 @@ final class AccountEndpoints {
         return reply;
     }
 
-    /**
-     * The password as the app sends it: the seed holds the typed text, and the app passes it through
-     * com.zalberia.common.utils.MoneyFormatter.encrypt (called by reflection, so the stand-in compiles
-     * without the app's classes).
-     */
+    /** The password as the app sends it: the lower-case hex MD5 of its UTF-8 bytes (the seed holds the typed text). */
     static String transformed(String plain) {
         try {
-            Class<?> formatter = Class.forName("com.zalberia.common.utils.MoneyFormatter", true, AccountEndpoints.class.getClassLoader());
-            return String.valueOf(formatter.getMethod("encrypt", String.class).invoke(null, plain));
-        } catch (InvocationTargetException e) {
-            throw new IllegalStateException("MoneyFormatter.encrypt failed", e.getCause());
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("MoneyFormatter.encrypt(String) is not on the class path", e);
+            return StubServer.hex(StubServer.md5(plain.getBytes(StandardCharsets.UTF_8)));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
         }
     }
 }

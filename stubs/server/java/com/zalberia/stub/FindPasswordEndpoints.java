@@ -129,7 +129,7 @@ final class FindPasswordEndpoints {
         }
         String password = call.str("password");
         if (password == null || password.isEmpty()) throw new Call.Failure(StubServer.FAIL, "请输入新密码");
-        // Stored as typed: the login compares MoneyFormatter.encrypt of it with what the app sends.
+        // Stored as typed: the login compares the MD5 hex of it with what the app sends.
         account.put("password", password);
         account.remove("passwordDigest");
         account.remove("smsCode");
