@@ -90,7 +90,7 @@ public class LoginTest extends ShopTestBase {
                 && ShadowDialog.getLatestDialog().findViewById(AppResources.IdRes.my_dialog_title) != null);
         Dialog expired = ShadowDialog.getLatestDialog();
         assertEquals(home.getString(AppResources.StringRes.account_expiration),
-                ((android.widget.TextView) expired.findViewById(AppResources.IdRes.my_dialog_title)).getText().toString());
+                ((TextView) expired.findViewById(AppResources.IdRes.my_dialog_title)).getText().toString());
         expired.findViewById(AppResources.IdRes.my_dialog_ok).performClick();
 
         assertEquals(LoginActivity.class, next(home).getClass());
@@ -108,10 +108,7 @@ public class LoginTest extends ShopTestBase {
         System.setProperty("stub.seed", raised.getPath());
         try {
             StubServer.reset();
-            LoginActivity login = start(LoginActivity.class);
-            while (shadowOf(login).getNextStartedActivity() != null) {
-            }
-            typeLogin(login, "shop01", "123456");
+            LoginActivity login = typeSeedLogin();
             waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                     && ShadowDialog.getLatestDialog().findViewById(AppResources.IdRes.my_dialog_content) != null);
             Dialog update = ShadowDialog.getLatestDialog();

@@ -94,14 +94,19 @@ public abstract class ShopTestBase {
         login.findViewById(R.id.activity_login_layout_login_button).performClick();
     }
 
-    /** Logs in with the seed account through the login screen, and returns the home screen. */
-    public static HomeActivity login() {
+    /** Opens the login screen and logs in there with the seed account; returns the login screen. */
+    public static LoginActivity typeSeedLogin() {
         LoginActivity login = start(LoginActivity.class);
         // drop screens started before, so that the next one is the one that login starts
         while (shadowOf(login).getNextStartedActivity() != null) {
         }
         typeLogin(login, "shop01", "123456");
-        return (HomeActivity) next(login);
+        return login;
+    }
+
+    /** Logs in with the seed account through the login screen, and returns the home screen. */
+    public static HomeActivity login() {
+        return (HomeActivity) next(typeSeedLogin());
     }
 
     public static String lastToast() {
