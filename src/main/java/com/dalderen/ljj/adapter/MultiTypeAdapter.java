@@ -247,8 +247,8 @@ public abstract class MultiTypeAdapter extends RecyclerView.Adapter<BaseHolder> 
     @Override
     public void onClick(View v) {
         if (clickListener != null) {
-            int pos = (Integer) v.getTag(ResourceIds.Id.recyclerView_itemView_position);
-            int realPos = pos - headerViews.size();
+            int realPos = (Integer) v.getTag(ResourceIds.Id.recyclerView_itemView_position);
+            int pos = realPos + headerViews.size();
             if (realPos >= 0) {
                 clickListener.onItemClick(v, pos, realPos, items.get(realPos).getData());
             }
