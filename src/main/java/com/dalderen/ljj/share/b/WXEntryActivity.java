@@ -56,6 +56,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     this.finish();
                     break;
             }
+        } else {
+            this.finish();
         }
     }
 }
