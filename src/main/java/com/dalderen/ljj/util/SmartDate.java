@@ -241,7 +241,7 @@ public class SmartDate extends Date {
 	
 	@Override
 	public int getDay() {
-		return getCalendar().get(Calendar.DAY_OF_MONTH);
+		return getCalendar().get(Calendar.DAY_OF_WEEK) - 1;
 	}
 	
 	@Override
