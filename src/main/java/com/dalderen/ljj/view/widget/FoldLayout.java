@@ -199,6 +199,8 @@ public class FoldLayout extends RelativeLayout implements NestedScrollingParent 
                         this.scroller.abortAnimation();
                     }
 
+                    this.lastY = y;
+
                     // Returning true keeps the gesture here. A running fling is stopped so the
                     // touch catches it.
                     return true;
