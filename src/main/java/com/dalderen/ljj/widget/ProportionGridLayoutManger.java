@@ -44,7 +44,7 @@ public class ProportionGridLayoutManger extends RecyclerView.LayoutManager {
             if (rect == null) {
                 rect = new Rect();
             }
-            rect.set(contentHeight, top, contentHeight + width, top + height);
+            rect.set(0, top, width, top + height);
             childRects.put(i, rect);
             // top accumulates item heights, so each item starts where the previous one ended. For
             // example, heights 100, 80 and 120 give tops of 0, 100 and 180.
@@ -88,12 +88,12 @@ public class ProportionGridLayoutManger extends RecyclerView.LayoutManager {
 
         //view向上移动时分离出屏幕的item
         Rect childRect = new Rect();
-        for (int i = 0; i < getChildCount(); i++) {
+        for (int i = getChildCount() - 1; i >= 0; i--) {
             View child = getChildAt(i);
             childRect.left = getDecoratedLeft(child);
-            childRect.top = getDecoratedTop(child);
+            childRect.top = getDecoratedTop(child) + scrollOffset;
             childRect.right = getDecoratedRight(child);
-            childRect.bottom = getDecoratedBottom(child);
+            childRect.bottom = getDecoratedBottom(child) + scrollOffset;
             //移除所有 overScoll
             if (!Rect.intersects(displayRect, childRect)) {//不相交的item就是移出屏幕的item
                 removeAndRecycleView(child, recycler);//回收移出屏幕的item
