@@ -14,8 +14,9 @@ public class BitmapLuminanceSource extends LuminanceSource {
                 bitmap.getWidth(), bitmap.getHeight());
         luminances = new byte[getWidth() * getHeight()];
         for (int i = 0; i < pixels.length; i++) {
-            // The cast keeps only the low 8 bits of each packed int pixel.
-            luminances[i] = (byte) pixels[i];
+            // Weighted average of the red, green and blue channels of each packed int pixel.
+            luminances[i] = (byte) ((((pixels[i] >> 16) & 0xff) + 2 * ((pixels[i] >> 8) & 0xff)
+                    + (pixels[i] & 0xff)) / 4);
         }
     }
 
