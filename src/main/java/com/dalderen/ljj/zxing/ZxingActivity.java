@@ -19,6 +19,12 @@ public class ZxingActivity extends AppCompatActivity implements ScanResultListen
         window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_capture);
+        zxingFragment = (ZxingFragment) getSupportFragmentManager()
+                .findFragmentById(R.id.activity_capture_frameLayout);
+        if (zxingFragment != null) {
+            zxingFragment.setResultListener(this);
+            return;
+        }
         zxingFragment = new ZxingFragment();
         Bundle arguments = new Bundle();
         // The scan type and the selectPicture flag are passed under the same keys ZxingFragment
