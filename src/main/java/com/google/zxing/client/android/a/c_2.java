@@ -86,7 +86,7 @@ public class c_2 {
             if (isCameraPortrait) {
                 return new Point(bestSize.a, bestSize.b);
             } else {
-                return new Point(bestSize.b, bestSize.a);
+                return new Point(bestSize.a, bestSize.b);
             }
         } else {
             Log.w("CameraConfiguration", "Device returned no supported preview sizes; using default");
