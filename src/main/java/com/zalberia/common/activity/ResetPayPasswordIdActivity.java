@@ -143,11 +143,12 @@ public class ResetPayPasswordIdActivity extends BaseActivity implements View.OnC
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // After dismissing the picker, the key still goes to super, so the default back handling
-        // runs as well.
+        // When the picker is showing, back only dismisses it and the key is consumed, so the
+        // default back handling does not run.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (typePicker != null && typePicker.isShowing()) {
                 typePicker.dismiss();
+                return true;
             }
         }
 
