@@ -178,14 +178,15 @@ public class SearchCityActivity extends BaseActivity implements TextWatcher, Vie
     @Override
     public void onTouchingLetterChanged(String s) {
         // 该字母首次出现的位置
+        int offset = displayCities.size() - indexedCities.size();
         for (int i = 0; i < indexedCities.size(); i++) {
 
             // Stops at the first entry with that letter.
             if (indexedCities.get(i).getFirstLetter().toUpperCase().charAt(0) == s.toUpperCase().charAt(0)) {
-                recyclerView.scrollToPosition(i);
+                recyclerView.scrollToPosition(i + offset);
 
                 LinearLayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
-                mLayoutManager.scrollToPositionWithOffset(i, 0);
+                mLayoutManager.scrollToPositionWithOffset(i + offset, 0);
                 recyclerView.setLayoutManager(mLayoutManager);
                 return;
             }
