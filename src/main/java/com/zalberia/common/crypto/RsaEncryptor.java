@@ -60,7 +60,7 @@ public class RsaEncryptor {
 			IllegalBlockSizeException, NoSuchPaddingException {
 		X509EncodedKeySpec keySpec = new X509EncodedKeySpec(publicKey);
 		KeyFactory keyFactory;
-		if (Build.VERSION.SDK_INT > 16) {
+		if (Build.VERSION.SDK_INT > 16 && Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
 			keyFactory = KeyFactory.getInstance(algorithm, provider);
 		} else {
 			keyFactory = KeyFactory.getInstance(algorithm);
