@@ -53,8 +53,8 @@ public class PageTracker extends FragmentManager.FragmentLifecycleCallbacks impl
         PageStat info = getPageInfo(activity);
         if (info != null) {
             // Logs the name, the last resume time and the user id. The user id is null when no one
-            // is logged in.
-            LogHelper.logAction(LogFormatter.buildLogLine(info.getName(), info.getTime(), ((BaseActivity) activity).getBaseApplication().getLoginUserId()));
+            // is logged in or the activity is not a BaseActivity.
+            LogHelper.logAction(LogFormatter.buildLogLine(info.getName(), info.getTime(), activity instanceof BaseActivity ? ((BaseActivity) activity).getBaseApplication().getLoginUserId() : null));
         }
     }
 
