@@ -146,7 +146,7 @@ public class RequestBuilder {
             responseClass = ApiResponse.class;
         }
         //自动添加
-        if (request instanceof LogoutRequest && this.activity.getBaseApplication().isLoggedIn()) {
+        if (request instanceof LogoutRequest && this.activity != null && this.activity.getBaseApplication().isLoggedIn()) {
             ((LogoutRequest) request).setUserId(this.activity.getBaseApplication().getUserInfo().getUserId());
             ((LogoutRequest) request).setToken(this.activity.getBaseApplication().getUserInfo().getToken());
 
@@ -158,7 +158,7 @@ public class RequestBuilder {
         LogHelper.debug("ServiceHttp_url", url);
         LogHelper.json("--MLog", "ServiceHttp_request", JSONObject.toJSONString(request));
         LoadingDialog dialog = null;
-        if (showDialog) {
+        if (showDialog && (this.activity != null || fragment != null || v4Fragment != null)) {
             dialog = new LoadingDialog(this.activity != null ? this.activity : fragment != null ? fragment.getActivity() : v4Fragment.getActivity());
             dialog.show();
         }
