@@ -21,6 +21,9 @@ public class ImageSaver {
         // The bitmap goes into the shared image store with empty title and description. The
         // returned URI is resolved to a file path for the scanner.
         String url = MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap, "", "");
+        if (url == null) {
+            return;
+        }
         String path = getImagePath(Uri.parse(url));
         MediaScanner mediaScanner = new MediaScanner(context, path);
 
@@ -30,6 +33,9 @@ public class ImageSaver {
     public void saveToAlbum(Context context, Bitmap finalBitmap) {
         this.context = context;
         String url = MediaStore.Images.Media.insertImage(context.getContentResolver(), finalBitmap, "", "");
+        if (url == null) {
+            return;
+        }
         String path = getImagePath(Uri.parse(url));
         MediaScanner mediaScanner = new MediaScanner(context, path);
         Toast.makeText(context, R.string.save_image_successful, Toast.LENGTH_SHORT).show();
