@@ -20,6 +20,9 @@ public class LetterComparator implements Comparator {
     public int compareLetters(RegionBean region1, RegionBean region2) {
         String char1 = region1.getFirstLetter();
         String char2 = region2.getFirstLetter();
+        if (char1.equals(char2)) {
+            return 0;
+        }
 
         // The special letters are checked before any ordinary compareTo.
         if (!char1.equals("@") && !char2.equals("#")) {
