@@ -67,7 +67,9 @@ public class PhotoPicker implements com.yalantis.ucrop.callback.BitmapLoadCallba
     public boolean onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         boolean result = true;
         if (requestCode == 30001 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            dialogCallback.openAlbum();
+            if (dialogCallback != null) {
+                dialogCallback.openAlbum();
+            }
         } else if (requestCode == 30002 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             // Without a dialog, openCamera runs again and checks the next missing permission.
             if (dialogCallback != null) {
@@ -93,6 +95,7 @@ public class PhotoPicker implements com.yalantis.ucrop.callback.BitmapLoadCallba
                 Intent takePhotoIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 // With EXTRA_OUTPUT, the camera writes the image to cameraUri instead of returning
                 // it in the result Intent.
+                cameraUri = createImageUri();
                 takePhotoIntent.putExtra(MediaStore.EXTRA_OUTPUT, cameraUri);
                 activity.startActivityForResult(takePhotoIntent, 21);
             }
