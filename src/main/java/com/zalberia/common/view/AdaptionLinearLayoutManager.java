@@ -35,7 +35,7 @@ public class AdaptionLinearLayoutManager extends LinearLayoutManager {
             // add nothing.
             if (getOrientation() == 0) {
                 for (int i = 0; i < state.getItemCount(); i++) {
-                    View itemView = recycler.getViewForPosition(0);
+                    View itemView = recycler.getViewForPosition(i);
                     if (itemView != null) {
                         if (itemView.getVisibility() == View.VISIBLE) {
                             measureChild(itemView, widthSpec, heightSpec);
@@ -51,7 +51,7 @@ public class AdaptionLinearLayoutManager extends LinearLayoutManager {
                     // A failure while measuring one item only drops that item's height, and the
                     // loop goes on.
                     try {
-                        View itemView = recycler.getViewForPosition(0);
+                        View itemView = recycler.getViewForPosition(i);
                         if (itemView != null) {
                             if (itemView.getVisibility() == View.VISIBLE) {
                                 measureChild(itemView, widthSpec, heightSpec);
