@@ -17,11 +17,11 @@ public class MViewPager extends ViewPager {
 
     /**
      * Exceptions from the pager's own touch handling are printed and swallowed. The event then
-     * counts as intercepted, which takes the gesture away from child views.
+     * counts as not intercepted, which leaves the gesture to child views.
      */
     @Override
     public boolean onInterceptTouchEvent(MotionEvent arg0) {
-        boolean result = true;
+        boolean result = false;
         try {
             result = super.onInterceptTouchEvent(arg0);
         } catch (Exception e) {
