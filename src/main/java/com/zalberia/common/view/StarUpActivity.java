@@ -125,7 +125,6 @@ public class StarUpActivity extends BaseActivity implements Handler.Callback, Vi
 
         if (getBaseApplication().isLoggedIn()) {
             CrashReport.putUserData(getApplication(), "userId", getBaseApplication().getUserInfo().getUserId());
-            CrashReport.putUserData(getApplication(), "token", getBaseApplication().getUserInfo().getToken());
             if (AppConfig.appType == 3) {
                 CrashReport.putUserData(getApplication(), "shopId", getBaseApplication().getUserInfo().getStoreId());
             }
@@ -302,6 +301,7 @@ public class StarUpActivity extends BaseActivity implements Handler.Callback, Vi
                     navigateToNext();
                 } else {
                     WebViewActivity.startById(this, informationId, WebViewActivity.WebViewType.SHARE);
+                    finish();
                 }
             } else {
                 navigateToNext();
