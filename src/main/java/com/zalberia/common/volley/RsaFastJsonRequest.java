@@ -56,7 +56,7 @@ public class RsaFastJsonRequest extends FastJsonRequest {
             byte[] decoded = rsaEncoded.keyBytes;
             X509EncodedKeySpec pubKey = new X509EncodedKeySpec(decoded);
             KeyFactory keyFactory = null;
-			if (Build.VERSION.SDK_INT > 16) {
+			if (Build.VERSION.SDK_INT > 16 && Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
 				keyFactory = KeyFactory.getInstance("RSA", "BC");
 			}else {
 				keyFactory = KeyFactory.getInstance("RSA");
