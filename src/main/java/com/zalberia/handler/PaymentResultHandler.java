@@ -88,11 +88,17 @@ public class PaymentResultHandler implements DataCallback,Runnable{
     public boolean handleError(ResultType type, Object arg){
         // after 60 seconds of polling, warn about a possibly repeated payment
         if((int)((System.currentTimeMillis()-startTime)/1000)>60){
-            // The listener is empty, so pressing the button starts no further action; the progress
-            // dialog is not dismissed in this branch.
+            // The progress dialog is dismissed; the button calls the finish listener, or closes the
+            // activity if none was given.
+            progressDialog.dismiss();
             ConfirmDialog dialog=new ConfirmDialog(activity, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if(callback!=null){
+                        callback.onFinish();
+                    }else{
+                        activity.finish();
+                    }
                 }
             }, activity.getString(AppResources.StringRes.be_careful),activity.getString(AppResources.StringRes.repeated_payment),null,activity.getString(AppResources.StringRes.sure));
             dialog.setCancelable(false);
