@@ -141,7 +141,7 @@ public class CollectionRecordActivity extends BaseActivity implements DatePicker
             if (TextUtils.isEmpty(minAmountEdit.getText().toString().trim()) || TextUtils.isEmpty(bigAmountEdit.getText().toString().trim())) {
                 Toast.makeText(this, R.string.amount_limit, Toast.LENGTH_SHORT).show();
                 valid = false;
-            } else if (Integer.valueOf(bigAmountEdit.getText().toString()) <= Integer.valueOf(minAmountEdit.getText().toString())) {
+            } else if (parseAmount(bigAmountEdit.getText()) <= parseAmount(minAmountEdit.getText())) {
                 Toast.makeText(this, getString(R.string.small_to_large), Toast.LENGTH_SHORT).show();
                 valid = false;
             }
