@@ -188,6 +188,9 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void onClick(View v) {
+        if (items.isEmpty()) {
+            return;
+        }
 
         // Before confirming, trackingNumber must hold the chosen courier and receivedTime the
         // typed number. The request then sends receivedTime as the tracking number and carrier as
