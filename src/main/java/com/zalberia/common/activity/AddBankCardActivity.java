@@ -152,11 +152,12 @@ public class AddBankCardActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // cardTypePicker stays null until the card type field is first tapped. The key event is
-        // always passed on to super afterwards.
+        // cardTypePicker stays null until the card type field is first tapped. When it is
+        // showing, back only dismisses it and the key is consumed.
         if(keyCode == KeyEvent.KEYCODE_BACK && cardTypePicker != null) {
             if(cardTypePicker.isShowing()) {
                 cardTypePicker.dismiss();
+                return true;
             }
         }
         return super.onKeyDown(keyCode, event);
