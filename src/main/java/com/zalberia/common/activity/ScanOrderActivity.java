@@ -28,9 +28,15 @@ public class ScanOrderActivity extends BaseActivity implements ScanResultListene
         super.onCreate(savedInstanceState);
         setContentView(AppResources.LayoutRes.activity_scan_order_layout);
         setHeadTitle(getString(AppResources.StringRes.query_code));//查询码
-        // Uses BAR_CODE, so this page reads barcodes rather than QR codes.
-        ZxingFragment zxingFragment = QrCodeEncoder.createFragment(ScanType.BAR_CODE, false, this);
-        getSupportFragmentManager().beginTransaction().add(AppResources.IdRes.fl_my_container, zxingFragment).commit();
+        // After a recreation the restored fragment is reused and gets this listener again.
+        ZxingFragment restored = (ZxingFragment) getSupportFragmentManager().findFragmentById(AppResources.IdRes.fl_my_container);
+        if (restored != null) {
+            restored.setResultListener(this);
+        } else {
+            // Uses BAR_CODE, so this page reads barcodes rather than QR codes.
+            ZxingFragment zxingFragment = QrCodeEncoder.createFragment(ScanType.BAR_CODE, false, this);
+            getSupportFragmentManager().beginTransaction().add(AppResources.IdRes.fl_my_container, zxingFragment).commit();
+        }
 
     }
 
