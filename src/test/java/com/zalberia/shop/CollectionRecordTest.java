@@ -116,4 +116,17 @@ public class CollectionRecordTest extends ShopTestBase {
         waitFor(() -> rows(screen).isEmpty());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.activity_collection_record_text).getVisibility());
     }
+
+    @Test
+    public void decimalAmountsAreComparedAndFilterAsDecimals() {
+        login();
+        CollectionRecordActivity screen = open();
+        filter(screen, "99.5", "88.5");
+        assertEquals(screen.getString(R.string.small_to_large), ShadowToast.getTextOfLatestToast());
+
+        // the dates left at today: of today's receipts, the one of 89.00
+        filter(screen, "88.5", "99.5");
+        waitFor(() -> rows(screen).size() < 10);
+        assertEquals(Arrays.asList("李*"), payers(screen));
+    }
 }

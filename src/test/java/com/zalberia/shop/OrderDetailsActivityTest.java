@@ -1,6 +1,7 @@
 package com.zalberia.shop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import com.zalberia.shop.type.OrderStatus;
 import com.zalberia.stub.StubServer;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -124,5 +126,17 @@ public class OrderDetailsActivityTest extends ShopTestBase {
         Dialog latest = ShadowDialog.getLatestDialog();
         assertTrue(latest == null || !texts(latest.getWindow().getDecorView()).contains("Ship this order now?"));
         assertEquals(2, StubServer.find("orders", "orderNo", "O3003").getIntValue("state"));
+    }
+
+    @Test
+    public void sendingWhenTheDetailsFailedToLoadDoesNothing() {
+        login();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailsActivity.class);
+        OrderDetailsActivity details = start(intent.putExtra("no", "O9999"));
+        waitFor(() -> "订单不存在".equals(lastToast()));
+
+        send(details);
+        assertEquals("订单不存在", lastToast());
+        assertFalse(details.isFinishing());
     }
 }
