@@ -1,4 +1,4 @@
-package com.google.zxing.client.android.a;
+package com.google.zxing.client.android.camera;
 
 import android.graphics.Point;
 import android.hardware.Camera;
@@ -12,30 +12,30 @@ import java.util.List;
 /**
  * 确定要使用的最佳预览大小。
  */
-public class c_2 {
+public class PreviewSizeFinder {
 
     /**
      * Picks the supported preview size whose aspect ratio is closest to the screen's, falling back
      * to the camera's current preview size when none is listed.
      */
-    public static Point a(Camera.Parameters parameters, Point screenResolution) {
+    public static Point findBestPreviewSize(Camera.Parameters parameters, Point screenResolution) {
         List<Camera.Size> rawSupportedSizes = parameters.getSupportedPreviewSizes();
         if (rawSupportedSizes != null) {
-            List<a_2> supportedPreviewSizes = new ArrayList<>();
+            List<PreviewSize> supportedPreviewSizes = new ArrayList<>();
             for (Camera.Size size : rawSupportedSizes) {
-                supportedPreviewSizes.add(new a_2(size.width, size.height));
+                supportedPreviewSizes.add(new PreviewSize(size.width, size.height));
             }
 
             // 按面积从大到小排序
             Collections.sort(supportedPreviewSizes, new Comparator<Object>() {
                 @Override
                 public int compare(final Object first, final Object second) {
-                    return a((a_2) first, (a_2) second);
+                    return compareArea((PreviewSize) first, (PreviewSize) second);
                 }
 
-                public int a(final a_2 first, final a_2 second) {
-                    int firstPixels = first.b * first.a;
-                    int secondPixels = second.b * second.a;
+                public int compareArea(final PreviewSize first, final PreviewSize second) {
+                    int firstPixels = first.shortSide * first.longSide;
+                    int secondPixels = second.shortSide * second.longSide;
                     // Larger area sorts first, so on equal ratio differences the bigger size wins.
                     if (secondPixels < firstPixels) return -1;
                     if (secondPixels > firstPixels) return 1;
@@ -44,26 +44,26 @@ public class c_2 {
             });
 
             boolean isCameraPortrait = screenResolution.y > screenResolution.x;
-            a_2 screenSize;
+            PreviewSize screenSize;
             if (isCameraPortrait) {
                 // Passes the longer screen side as width, so the screen ratio is always at least
                 // 1.
-                screenSize = new a_2(screenResolution.y, screenResolution.x);
+                screenSize = new PreviewSize(screenResolution.y, screenResolution.x);
             } else {
-                screenSize = new a_2(screenResolution.x, screenResolution.y);
+                screenSize = new PreviewSize(screenResolution.x, screenResolution.y);
             }
             if (Log.isLoggable("CameraConfiguration", Log.INFO)) {
                 StringBuilder previewsSizesString = new StringBuilder();
-                for (a_2 size : supportedPreviewSizes) {
-                    previewsSizesString.append(size.a).append('x').append(size.b).append(' ');
+                for (PreviewSize size : supportedPreviewSizes) {
+                    previewsSizesString.append(size.longSide).append('x').append(size.shortSide).append(' ');
                 }
                 Log.i("CameraConfiguration", "Supported preview sizes 持预览的大小: " + previewsSizesString);
             }
-            a_2 bestSize = null;
+            PreviewSize bestSize = null;
 
             double diff = 2000;
-            for (a_2 supportedPreviewSize : supportedPreviewSizes) {
-                double newDiff = Math.abs((supportedPreviewSize.c - screenSize.c));
+            for (PreviewSize supportedPreviewSize : supportedPreviewSizes) {
+                double newDiff = Math.abs((supportedPreviewSize.ratio - screenSize.ratio));
                 // Strict comparison keeps the earlier, larger size on a tie.
                 if (diff > newDiff) {
                     bestSize = supportedPreviewSize;
@@ -80,13 +80,13 @@ public class c_2 {
                 if (defaultSize == null) {
                     throw new IllegalStateException("Parameters contained no preview size!参数不包含预览大小！");
                 }
-                bestSize = new a_2(defaultSize.width, defaultSize.height);
+                bestSize = new PreviewSize(defaultSize.width, defaultSize.height);
                 Log.i("CameraConfiguration", "No suitable preview sizes, using default: " + bestSize);
             }
             if (isCameraPortrait) {
-                return new Point(bestSize.a, bestSize.b);
+                return new Point(bestSize.longSide, bestSize.shortSide);
             } else {
-                return new Point(bestSize.a, bestSize.b);
+                return new Point(bestSize.longSide, bestSize.shortSide);
             }
         } else {
             Log.w("CameraConfiguration", "Device returned no supported preview sizes; using default");
@@ -98,40 +98,40 @@ public class c_2 {
         }
     }
 
-    public static class a_2 {
+    public static class PreviewSize {
         // 较长的边
-        public int a;
+        public int longSide;
         // 较短的边
-        public int b;
+        public int shortSide;
         // 宽高比
-        public double c;
+        public double ratio;
 
-        public a_2(int width, int height) {
+        public PreviewSize(int width, int height) {
             if (width > height) {
-                this.a = width;
-                this.b = height;
+                this.longSide = width;
+                this.shortSide = height;
             } else {
-                this.a = height;
-                this.b = width;
+                this.longSide = height;
+                this.shortSide = width;
             }
             // The ratio uses width and height as given, not the sorted sides: 1920x1080 gives
             // 1.78, 1080x1920 gives 0.5625.
-            this.c = (double) width / (double) height;
+            this.ratio = (double) width / (double) height;
         }
 
         @Override
         public boolean equals(Object oth) {
-            if (!(oth instanceof a_2)) {
+            if (!(oth instanceof PreviewSize)) {
                 return false;
             }
-            a_2 other = (a_2) oth;
+            PreviewSize other = (PreviewSize) oth;
             // Compares sides only; the ratio is ignored, matching hashCode.
-            return this.a == other.a && this.b == other.b;
+            return this.longSide == other.longSide && this.shortSide == other.shortSide;
         }
 
         @Override
         public int hashCode() {
-            return a * 32713 + b;
+            return longSide * 32713 + shortSide;
         }
     }
 }
