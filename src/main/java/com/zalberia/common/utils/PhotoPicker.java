@@ -45,16 +45,16 @@ public class PhotoPicker implements com.yalantis.ucrop.callback.BitmapLoadCallba
     private PhotoSourceDialog dialogCallback;
 
     /**
-     * -1 is Activity.RESULT_OK. Request 20 returns a picked Uri and 21 a camera shot; both go on
-     * to cropping. 22 is the crop result.
+     * Request 20 returns a picked Uri and 21 a camera shot; both go on to cropping. 22 is the crop
+     * result.
      */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 20 && resultCode == -1) {
+        if (requestCode == 20 && resultCode == Activity.RESULT_OK) {
             startCrop(data.getData());
-        } else if (requestCode == 22 && resultCode == -1) {
+        } else if (requestCode == 22 && resultCode == Activity.RESULT_OK) {
             Uri resultUri = UCrop.getOutput(data);
             com.yalantis.ucrop.util.BitmapLoadUtils.decodeBitmapInBackground(activity, resultUri, null, maxWidth, maxHeight, this);
-        } else if (requestCode == 21 && resultCode == -1) {
+        } else if (requestCode == 21 && resultCode == Activity.RESULT_OK) {
             // The camera writes to cameraUri, so data is not read here.
             startCrop(cameraUri);
         }

@@ -30,10 +30,10 @@ public class AdaptionLinearLayoutManager extends LinearLayoutManager {
         try {
             int allHeight = 0;
             int allWidth =0;
-            // Branch 0 sums the measured widths and takes the height from heightSpec. The other
-            // branch sums heights and takes the width from widthSpec. Items that are not VISIBLE
-            // add nothing.
-            if (getOrientation() == 0) {
+            // The horizontal branch sums the measured widths and takes the height from heightSpec.
+            // The other branch sums heights and takes the width from widthSpec. Items that are not
+            // VISIBLE add nothing.
+            if (getOrientation() == HORIZONTAL) {
                 for (int i = 0; i < state.getItemCount(); i++) {
                     View itemView = recycler.getViewForPosition(i);
                     if (itemView != null) {

@@ -150,8 +150,7 @@ public class FoldLayout extends RelativeLayout implements NestedScrollingParent 
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         if(this.headGestureEnabled && this.isEnabled()) {
             switch(ev.getAction()) {
-                // Action codes are 0 down, 1 up, 2 move and 3 cancel.
-                case 0:
+                case MotionEvent.ACTION_DOWN:
                     // Only a down above maxScroll minus scrollY arms interception. For example,
                     // with maxScroll 200 and scrollY 50, only y below 150 qualifies.
                     if(ev.getY() < (float)(this.maxScroll - this.getScrollY())) {
@@ -160,7 +159,7 @@ public class FoldLayout extends RelativeLayout implements NestedScrollingParent 
                         this.lastY = ev.getY();
                     }
                     break;
-                case 2:
+                case MotionEvent.ACTION_MOVE:
                     if(this.tapPending) {
                         // A horizontal move past the slop disarms interception, leaving the
                         // gesture to the children.
@@ -194,7 +193,7 @@ public class FoldLayout extends RelativeLayout implements NestedScrollingParent 
             int action = event.getAction();
             float y = event.getY();
             switch(action) {
-                case 0:
+                case MotionEvent.ACTION_DOWN:
                     if(!this.scroller.isFinished()) {
                         this.scroller.abortAnimation();
                     }
@@ -204,7 +203,7 @@ public class FoldLayout extends RelativeLayout implements NestedScrollingParent 
                     // Returning true keeps the gesture here. A running fling is stopped so the
                     // touch catches it.
                     return true;
-                case 1:
+                case MotionEvent.ACTION_UP:
                     this.dragging = false;
                     // The velocity is in pixels per second, capped at 5000. Its sign is flipped
                     // because a downward finger lowers scrollY.
@@ -216,7 +215,7 @@ public class FoldLayout extends RelativeLayout implements NestedScrollingParent 
 
                     this.recycleVelocityTracker();
                     break;
-                case 2:
+                case MotionEvent.ACTION_MOVE:
                     // lastY is updated on every move, so dy is the step since the previous event.
                     // The first step after interception still counts from the down.
                     float dy = y - this.lastY;
@@ -230,7 +229,7 @@ public class FoldLayout extends RelativeLayout implements NestedScrollingParent 
 
                     this.lastY = y;
                     break;
-                case 3:
+                case MotionEvent.ACTION_CANCEL:
                     this.dragging = false;
                     this.recycleVelocityTracker();
                     if(!this.scroller.isFinished()) {
