@@ -18,7 +18,6 @@ import com.zalberia.common.callback.result.CodeResult;
 import com.zalberia.common.callback.result.ResponseResult;
 import com.zalberia.common.callback.result.ResultType;
 import com.zalberia.common.callback.result.UploadResult;
-import com.zalberia.common.util.LogUtil;
 
 import java.nio.charset.Charset;
 import java.util.HashMap;
@@ -51,7 +50,6 @@ public class FastJsonRequest extends Request<BaseResponse> {
 		}
 		try {
 			String jsonString = new String(response.data, Charset.forName("UTF-8"));
-			String tag = LogUtil.TAG;
 			BaseResponse result = (BaseResponse) JSON.parseObject(jsonString, baseResponse);
 			int code = result.getCode();
 			if (code != 10000 && code != 10008) {

@@ -9,7 +9,6 @@ import com.android.volley.AuthFailureError;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import com.zalberia.common.crypto.RsaPublicKey;
-import com.zalberia.common.util.LogUtil;
 import com.zalberia.common.callback.result.UploadResult;
 
 import java.io.ByteArrayInputStream;
@@ -70,8 +69,6 @@ public class RsaFastJsonRequest extends FastJsonRequest {
         	byte[] buffer = new byte[245];
         	int len = 0;
         	while ((len = ins.read(buffer)) != -1) {
-        		String tag = LogUtil.TAG;
-        		String lenText = len + "";
         		outs.write(cipher.doFinal(buffer, 0, len));
         	}
         	data = outs.toByteArray();
@@ -96,7 +93,6 @@ public class RsaFastJsonRequest extends FastJsonRequest {
 				data = cipher.doFinal(data);
 				response = new NetworkResponse(response.statusCode, data, response.headers, response.notModified, response.networkTimeMs);
 			} catch (Exception e) {
-				String tag = LogUtil.TAG;
 				return Response.error(new UploadResult());
 			}
 		}

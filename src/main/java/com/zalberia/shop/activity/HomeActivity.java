@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import com.zalberia.AppConfig;
@@ -63,7 +62,6 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener
         LinearLayout goods = (LinearLayout) findViewById(R.id.fragment_home_page_goods_layout);
         LinearLayout getGoods = (LinearLayout) findViewById(R.id.fragment_home_page_get_goods);
         LinearLayout orderManager = (LinearLayout) findViewById(R.id.fragment_home_page_order_manager);
-        TextView version = (TextView) findViewById(R.id.shop_version);
 
         charge.setOnClickListener(this);
         goods.setOnClickListener(this);
