@@ -15,7 +15,6 @@ import android.widget.Toast;
 import com.dalderen.ljj.zxing.CaptureListener;
 import com.dalderen.ljj.zxing.ScanResultListener;
 import com.dalderen.ljj.zxing.ScanType;
-import com.dalderen.ljj.zxing.ZxingFragment;
 import com.dalderen.ljj.zxing.permission.PermissionUtils;
 import com.dalderen.ljj.zxing.permission.QrCodeEncoder;
 import com.zalberia.AppConfig;
@@ -58,15 +57,8 @@ public class ScanCodeActivity extends BaseActivity implements ScanResultListener
         super.onCreate(savedInstanceState);
         setContentView(AppResources.LayoutRes.activity_scan_code_layout);
         setHeadTitle(getString(AppResources.StringRes.scan_scan));//扫一扫
-        // After a recreation the restored fragment is reused and gets this listener again.
-        ZxingFragment restored = (ZxingFragment) getSupportFragmentManager().findFragmentById(AppResources.IdRes.fl_my_container);
-        if (restored != null) {
-            restored.setResultListener(this);
-        } else {
-            // Scans QR codes only; decoded text arrives in handleResult.
-            ZxingFragment zxingFragment = QrCodeEncoder.createFragment(ScanType.QR_CODE, false, this);
-            getSupportFragmentManager().beginTransaction().add(AppResources.IdRes.fl_my_container, zxingFragment).commit();
-        }
+        // Scans QR codes only; decoded text arrives in handleResult.
+        QrCodeEncoder.showFragment(this, AppResources.IdRes.fl_my_container, ScanType.QR_CODE, this);
 
         needPassportNumber = getIntent().getBooleanExtra("getPassportNumber", false);
         TextView txt1 = (TextView) findViewById(AppResources.IdRes.head_right);

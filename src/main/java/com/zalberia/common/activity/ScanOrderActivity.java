@@ -6,7 +6,6 @@ import android.text.TextUtils;
 
 import com.dalderen.ljj.zxing.ScanResultListener;
 import com.dalderen.ljj.zxing.ScanType;
-import com.dalderen.ljj.zxing.ZxingFragment;
 import com.dalderen.ljj.zxing.permission.QrCodeEncoder;
 import com.zalberia.common.AppResources;
 import com.zalberia.common.base.BaseActivity;
@@ -28,15 +27,8 @@ public class ScanOrderActivity extends BaseActivity implements ScanResultListene
         super.onCreate(savedInstanceState);
         setContentView(AppResources.LayoutRes.activity_scan_order_layout);
         setHeadTitle(getString(AppResources.StringRes.query_code));//查询码
-        // After a recreation the restored fragment is reused and gets this listener again.
-        ZxingFragment restored = (ZxingFragment) getSupportFragmentManager().findFragmentById(AppResources.IdRes.fl_my_container);
-        if (restored != null) {
-            restored.setResultListener(this);
-        } else {
-            // Uses BAR_CODE, so this page reads barcodes rather than QR codes.
-            ZxingFragment zxingFragment = QrCodeEncoder.createFragment(ScanType.BAR_CODE, false, this);
-            getSupportFragmentManager().beginTransaction().add(AppResources.IdRes.fl_my_container, zxingFragment).commit();
-        }
+        // Uses BAR_CODE, so this page reads barcodes rather than QR codes.
+        QrCodeEncoder.showFragment(this, AppResources.IdRes.fl_my_container, ScanType.BAR_CODE, this);
 
     }
 

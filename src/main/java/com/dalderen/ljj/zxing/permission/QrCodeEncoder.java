@@ -9,6 +9,7 @@ import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.util.Log;
 
 import com.dalderen.ljj.zxing.BitmapLuminanceSource;
@@ -78,6 +79,19 @@ public class QrCodeEncoder {
         } catch (Exception e) {
             Log.e(TAG, "生成二维码失败", e);
             return null;
+        }
+    }
+
+    /**
+     * Shows the scanner in the container. After a recreation the restored fragment is reused and gets
+     * the listener again; otherwise a new one is added.
+     */
+    public static void showFragment(FragmentActivity activity, int containerId, ScanType scanType, ScanResultListener listener) {
+        ZxingFragment restored = (ZxingFragment) activity.getSupportFragmentManager().findFragmentById(containerId);
+        if (restored != null) {
+            restored.setResultListener(listener);
+        } else {
+            activity.getSupportFragmentManager().beginTransaction().add(containerId, createFragment(scanType, false, listener)).commit();
         }
     }
 
