@@ -24,6 +24,19 @@ public class PaymentResultHandler implements DataCallback,Runnable{
     private LoadingDialog progressDialog;
     private TransferPresenter.OnFinishListener callback;
     private Thread waitThread;
+    /**
+     * The result dialogs' button: calls the finish listener, or closes the activity if none was given.
+     */
+    private final View.OnClickListener finishOnClick = new View.OnClickListener() {
+        @Override
+        public void onClick(View view) {
+            if(callback!=null){
+                callback.onFinish();
+            }else{
+                activity.finish();
+            }
+        }
+    };
 
     public PaymentResultHandler(BaseActivity activity, long startTime, Handler handler,LoadingDialog progressDialog,PayType payType,TransferPresenter.OnFinishListener callback) {
         this.payType = payType;
@@ -61,16 +74,7 @@ public class PaymentResultHandler implements DataCallback,Runnable{
      */
     public void showResult(ApiResponse response){
         progressDialog.dismiss();
-        ConfirmDialog dialog=new ConfirmDialog(activity, new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                if(callback!=null){
-                    callback.onFinish();
-                }else{
-                    activity.finish();
-                }
-            }
-        }, payType== PayType.TRANSFER? activity.getString(AppResources.StringRes.transfer_success): activity.getString(AppResources.StringRes.pay_success),
+        ConfirmDialog dialog=new ConfirmDialog(activity, finishOnClick, payType== PayType.TRANSFER? activity.getString(AppResources.StringRes.transfer_success): activity.getString(AppResources.StringRes.pay_success),
                 payType==PayType.TRANSFER?activity.getString(AppResources.StringRes.transfer_success_please_to_bill_activity): activity.getString(AppResources.StringRes.transfer_success_pay_order),
                 null,activity.getString(AppResources.StringRes.sure));
         dialog.setCancelable(false);
@@ -91,16 +95,7 @@ public class PaymentResultHandler implements DataCallback,Runnable{
             // The progress dialog is dismissed; the button calls the finish listener, or closes the
             // activity if none was given.
             progressDialog.dismiss();
-            ConfirmDialog dialog=new ConfirmDialog(activity, new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    if(callback!=null){
-                        callback.onFinish();
-                    }else{
-                        activity.finish();
-                    }
-                }
-            }, activity.getString(AppResources.StringRes.be_careful),activity.getString(AppResources.StringRes.repeated_payment),null,activity.getString(AppResources.StringRes.sure));
+            ConfirmDialog dialog=new ConfirmDialog(activity, finishOnClick, activity.getString(AppResources.StringRes.be_careful),activity.getString(AppResources.StringRes.repeated_payment),null,activity.getString(AppResources.StringRes.sure));
             dialog.setCancelable(false);
             dialog.setCanceledOnTouchOutside(false);
             dialog.show();
