@@ -1,6 +1,7 @@
 package com.zalberia.shop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -74,5 +75,11 @@ public class GetMoneyTest extends ShopTestBase {
 
         screen.findViewById(R.id.head_right).performClick();
         assertEquals(DealHistoryActivity.class, next(screen).getClass());
+    }
+
+    @Test
+    public void openedWithoutShopInfo_stillShows() {
+        GetMoneyActivity screen = start(GetMoneyActivity.class);
+        assertFalse(screen.isFinishing());
     }
 }

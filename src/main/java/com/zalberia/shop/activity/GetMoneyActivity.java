@@ -48,13 +48,13 @@ public class GetMoneyActivity extends BaseActivity implements View.OnClickListen
         findViewById(R.id.activity_group_code_restart).setOnClickListener(this);
 
         request = new QrRequest();
-        // The shop id is set only when shop info exists; otherwise the request goes out without
-        // it.
+        // The shop id, name and logo are set only when shop info exists; otherwise the request
+        // goes out without the id.
         if(getBaseApplication().getUserInfo() != null) {
             request.setShopId(getBaseApplication().getUserInfo().getStoreId());
+            shopNameView.setText(getBaseApplication().getUserInfo().getShopName());
+            ImageHelper.display(this, getBaseApplication().getUserInfo().getShopLogo(), logoView);
         }
-        shopNameView.setText(getBaseApplication().getUserInfo().getShopName());
-        ImageHelper.display(this, getBaseApplication().getUserInfo().getShopLogo(), logoView);
         RequestBuilder.forActivity(this)
                 .setRequest(request)
                 .setResponseClass(QrResponse.class)
