@@ -1,5 +1,6 @@
 package com.zalberia.shop.fragfment;
 
+import android.os.Bundle;
 import android.support.v4.app.k;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
@@ -29,13 +30,16 @@ public class OrderFragment extends k {
 
     public static OrderFragment newInstance(int orderType) {
         OrderFragment f = new OrderFragment();
-        f.orderType = orderType;
+        Bundle args = new Bundle();
+        args.putInt("type", orderType);
+        f.setArguments(args);
         return f;
     }
 
     @Override
     public View a(LayoutInflater inflater, ViewGroup viewGroup) {
         if (rootView == null) {
+            orderType = getArguments().getInt("type");
             rootView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.fragment_order, viewGroup, false);
             SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) rootView.findViewById(R.id.fragment_order_swipe);
             swipeRefresh.setColorSchemeResources(R.color.style);
