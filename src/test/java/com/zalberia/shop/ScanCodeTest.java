@@ -117,6 +117,12 @@ public class ScanCodeTest extends ShopTestBase {
     }
 
     @Test
+    public void pickupRows_showThePriceInTheGoodsCurrency() throws Exception {
+        List<String> shown = texts(goods(scanPickup("PICKUP-P1-7731")));
+        assertTrue(shown.toString(), shown.contains("690.00 Euro"));
+    }
+
+    @Test
     public void unknownOrExpiredCodeOrNoCode_isRefused() throws Exception {
         ScanCodeActivity scan = openScan();
         pickPicture(scan, "PICKUP-P9-0000");

@@ -87,7 +87,7 @@ final class PickupEndpoints {
             for (Object o : order.getJSONArray("commodityArray")) {
                 JSONObject c = (JSONObject) o;
                 JSONObject row = Call.copy(new JSONObject(true), c, "commodityId", "commoditySmallImage", "commodityName",
-                        "commodityPrice", "commoditySubtitle", "modelList");
+                        "commodityPrice", "currency", "commoditySubtitle", "modelList");
                 row.put("commodityNum", String.valueOf(c.getIntValue("num")));
                 commodities.add(row);
             }

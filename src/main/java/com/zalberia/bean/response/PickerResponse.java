@@ -90,6 +90,7 @@ public class PickerResponse extends ApiResponse {
             private String commoditySmallImage;//商品小图
             private String commodityPrice;//商品价格
             private String commodityNum;//数量
+            private String currency;//币种
             private List<PickerModel> modelList;//规格
 
             public String getCommodityId() {
@@ -138,6 +139,14 @@ public class PickerResponse extends ApiResponse {
 
             public void setCommodityNum(String commodityNum) {
                 this.commodityNum = commodityNum;
+            }
+
+            public String getCurrency() {
+                return currency;
+            }
+
+            public void setCurrency(String currency) {
+                this.currency = currency;
             }
 
             public List<PickerModel> getModelList() {

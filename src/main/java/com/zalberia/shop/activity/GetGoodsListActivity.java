@@ -120,8 +120,8 @@ public class GetGoodsListActivity extends BaseActivity implements View.OnClickLi
             for (PickerResponse.PickerOrder.PickerCommodity commodity : order.getCommodityArray()) {
                 // OrderShippingInfo fields carry commodity data here: receiverPhone holds the
                 // order number, receiverName the commodity id, detailAddress the image, province
-                // the name, remark the price, orderTime the count, and city the subtitle. The
-                // goods holder reads them under these names.
+                // the name, remark the price, orderTime the count, city the subtitle, and
+                // currencyCode the price's currency. The goods holder reads them under these names.
                 OrderShippingInfo it = new OrderShippingInfo();
                 it.setReceiverPhone(order.getOrderNo());
                 it.setReceiverName(commodity.getCommodityId());
@@ -131,6 +131,7 @@ public class GetGoodsListActivity extends BaseActivity implements View.OnClickLi
                 it.setOrderTime(commodity.getCommodityNum());
                 it.setOrderId(title.getOrderId());
                 it.setCity(commodity.getCommoditySubtitle());
+                it.setCurrencyCode(commodity.getCurrency());
                 // Joins the models with a full-width colon and two trailing spaces each, e.g.
                 // "Color：Red  Size：M  ".
                 StringBuffer bf = new StringBuffer();

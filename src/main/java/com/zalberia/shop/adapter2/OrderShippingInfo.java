@@ -98,4 +98,8 @@ public class OrderShippingInfo {
     public String getCurrencyCode() {
         return currencyCode;
     }
+
+    public void setCurrencyCode(String currencyCode) {
+        this.currencyCode = currencyCode;
+    }
 }
